@@ -1,0 +1,93 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable account profile for data binding. Every field is a String that stays null until set,
+ * and each setter fires notifyPropertyChanged so bound views refresh.
+ */
+public class AccountInfoBean extends BaseObservable {
+    private String id;
+    private String username;
+    private String phone;
+    private String wechat;
+    private String wechatCode;
+    private String nickname;
+
+    @Bindable
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+        // The number passed must be the data-binding id of this getter's property. A mismatched id
+        // refreshes some other binding and leaves this one stale.
+        notifyPropertyChanged(112);
+    }
+
+    @Bindable
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+        notifyPropertyChanged(262);
+    }
+
+    @Bindable
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+        notifyPropertyChanged(161);
+    }
+
+    @Bindable
+    public String getWechat() {
+        return wechat;
+    }
+
+    public void setWechat(String wechat) {
+        this.wechat = wechat;
+        notifyPropertyChanged(268);
+    }
+
+    @Bindable
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+        notifyPropertyChanged(131);
+    }
+
+    @Bindable
+    public String getWechatCode() {
+        return wechatCode;
+    }
+
+    public void setWechatCode(String wechatCode) {
+        this.wechatCode = wechatCode;
+        // wechatCode has its own id, 269, apart from wechat's 268, so views bound to one do not
+        // refresh when the other changes.
+        notifyPropertyChanged(269);
+    }
+
+    @Override
+    public String toString() {
+        return "AccountInfoBean{" +
+                "id='" + id + '\'' +
+                ", username='" + username + '\'' +
+                ", phone='" + phone + '\'' +
+                ", wechat='" + wechat + '\'' +
+                ", wechatCode='" + wechatCode + '\'' +
+                ", nickname='" + nickname + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,165 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable filter and paging state for a balance or withdrawal list. Ids are shared by property
+ * name across beans, so page notifies 152 here and in BalanceRecordBean.
+ */
+public class BalanceBean extends BaseObservable {
+    private int page;
+    private int pagesize;
+    private boolean isLoading;
+    private String orderNo;
+    private String withdrawStatus;
+    private String withdrawStatusName;
+    private String startTime;
+    private String endTime;
+    private String withdrawYes;
+    private String withdrawNo;
+    private String money;
+
+    /**
+     * page and pagesize are ints, so they read 0 until set rather than null.
+     */
+    @Bindable
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+        notifyPropertyChanged(152);
+    }
+
+    @Bindable
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+        notifyPropertyChanged(153);
+    }
+
+    @Bindable
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    /**
+     * The getter isLoading() and the setter setLoading() together make the bindable property
+     * "loading", notified as 119. Renaming either side breaks that pairing.
+     */
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+        notifyPropertyChanged(119);
+    }
+
+    @Bindable
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    /**
+     * orderNo notifies 150, the same id CkSubmitOrderBean uses, because ids follow the property
+     * name and not the class.
+     */
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+        notifyPropertyChanged(150);
+    }
+
+    @Bindable
+    public String getWithdrawStatus() {
+        return withdrawStatus;
+    }
+
+    /**
+     * withdrawStatus and withdrawStatusName are separate properties. Setting one does not refresh
+     * views bound to the other, so callers update both.
+     */
+    public void setWithdrawStatus(String withdrawStatus) {
+        this.withdrawStatus = withdrawStatus;
+        notifyPropertyChanged(272);
+    }
+
+    @Bindable
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+        notifyPropertyChanged(216);
+    }
+
+    @Bindable
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+        notifyPropertyChanged(83);
+    }
+
+    @Bindable
+    public String getWithdrawYes() {
+        return withdrawYes;
+    }
+
+    public void setWithdrawYes(String withdrawYes) {
+        this.withdrawYes = withdrawYes;
+        notifyPropertyChanged(274);
+    }
+
+    @Bindable
+    public String getWithdrawNo() {
+        return withdrawNo;
+    }
+
+    public void setWithdrawNo(String withdrawNo) {
+        this.withdrawNo = withdrawNo;
+        notifyPropertyChanged(271);
+    }
+
+    @Bindable
+    public String getWithdrawStatusName() {
+        return withdrawStatusName;
+    }
+
+    public void setWithdrawStatusName(String withdrawStatusName) {
+        this.withdrawStatusName = withdrawStatusName;
+        notifyPropertyChanged(273);
+    }
+
+    @Bindable
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+        // money notifies 128, the same id as money in CkWithdrawBean.
+        notifyPropertyChanged(128);
+    }
+
+    @Override
+    public String toString() {
+        return "BalanceBean{" +
+                "page=" + page +
+                ", pagesize=" + pagesize +
+                ", isLoading=" + isLoading +
+                ", orderNo='" + orderNo + '\'' +
+                ", withdrawStatus='" + withdrawStatus + '\'' +
+                ", withdrawStatusName='" + withdrawStatusName + '\'' +
+                ", startTime='" + startTime + '\'' +
+                ", endTime='" + endTime + '\'' +
+                ", withdrawYes='" + withdrawYes + '\'' +
+                ", withdrawNo='" + withdrawNo + '\'' +
+                ", money='" + money + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,91 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable form for a password change: the current password, two new-password fields, mobile,
+ * code and smsKey. All are Strings, null until set.
+ */
+public class ChangePwdBean extends BaseObservable {
+    private String pwd;
+    private String pwdNew;
+    private String pwdNew1;
+    private String mobile;
+    private String code;
+    private String smsKey;
+
+    @Bindable
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+        notifyPropertyChanged(179);
+    }
+
+    @Bindable
+    public String getPwdNew() {
+        return pwdNew;
+    }
+
+    public void setPwdNew(String pwdNew) {
+        this.pwdNew = pwdNew;
+        notifyPropertyChanged(180);
+    }
+
+    @Bindable
+    public String getPwdNew1() {
+        return pwdNew1;
+    }
+
+    /**
+     * pwdNew1 has its own id (181). Nothing in this bean checks that it equals pwdNew.
+     */
+    public void setPwdNew1(String pwdNew1) {
+        this.pwdNew1 = pwdNew1;
+        notifyPropertyChanged(181);
+    }
+
+    @Bindable
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+        notifyPropertyChanged(127);
+    }
+
+    @Bindable
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+        notifyPropertyChanged(55);
+    }
+
+    @Bindable
+    public String getSmsKey() {
+        return smsKey;
+    }
+
+    public void setSmsKey(String smsKey) {
+        this.smsKey = smsKey;
+        notifyPropertyChanged(211);
+    }
+
+    @Override
+    public String toString() {
+        return "ChangePwdBean{" +
+                "pwd='" + pwd + '\'' +
+                ", pwdNew='" + pwdNew + '\'' +
+                ", pwdNew1='" + pwdNew1 + '\'' +
+                ", mobile='" + mobile + '\'' +
+                ", code='" + code + '\'' +
+                '}';
+    }
+}

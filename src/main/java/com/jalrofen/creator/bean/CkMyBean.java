@@ -1,0 +1,109 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable profile summary: avatar URL, name, role, an auto-sign flag and three point values.
+ * All are Strings and null until set.
+ */
+public class CkMyBean extends BaseObservable {
+    private String headerUrl;
+    private String name;
+    private String role;
+    private String isAutoSign;
+    private String point1;
+    private String point2;
+    private String point3;
+
+    @Bindable
+    public String getHeaderUrl() {
+        return headerUrl;
+    }
+
+    public void setHeaderUrl(String headerUrl) {
+        this.headerUrl = headerUrl;
+        notifyPropertyChanged(102);
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        // name notifies 130, the id CkWithdrawBean also uses for its name.
+        notifyPropertyChanged(130);
+    }
+
+    @Bindable
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+        notifyPropertyChanged(197);
+    }
+
+    @Bindable
+    public String getIsAutoSign() {
+        return isAutoSign;
+    }
+
+    /**
+     * isAutoSign is a String, not a boolean, so layouts compare its text. getIsAutoSign names the
+     * property isAutoSign, notified as 115.
+     */
+    public void setIsAutoSign(String isAutoSign) {
+        this.isAutoSign = isAutoSign;
+        notifyPropertyChanged(115);
+    }
+
+    @Bindable
+    public String getPoint1() {
+        return point1;
+    }
+
+    /**
+     * point1 to point3 use consecutive ids 168 to 170 and refresh independently.
+     */
+    public void setPoint1(String point1) {
+        this.point1 = point1;
+        notifyPropertyChanged(168);
+    }
+
+    @Bindable
+    public String getPoint2() {
+        return point2;
+    }
+
+    public void setPoint2(String point2) {
+        this.point2 = point2;
+        notifyPropertyChanged(169);
+    }
+
+    @Bindable
+    public String getPoint3() {
+        return point3;
+    }
+
+    public void setPoint3(String point3) {
+        this.point3 = point3;
+        notifyPropertyChanged(170);
+    }
+
+    @Override
+    public String toString() {
+        return "CkMyBean{" +
+                "headerUrl='" + headerUrl + '\'' +
+                ", name='" + name + '\'' +
+                ", role='" + role + '\'' +
+                ", isAutoSign='" + isAutoSign + '\'' +
+                ", point1='" + point1 + '\'' +
+                ", point2='" + point2 + '\'' +
+                ", point3='" + point3 + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable withdrawal request: the amount as a String, receiveType, per-channel names and card
+ * fields. Nothing here ties which fields are filled to receiveType.
+ */
+public class CkWithdrawBean extends BaseObservable {
+    private String money;
+    private String receiveType;
+    private String wxName;
+    private String aliName;
+    private String name;
+    private String cardId;
+    private String cardName;
+    private String cardNo;//账号
+
+    @Bindable
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+        // money notifies 128, shared with BalanceBean's money, because ids follow property names.
+        notifyPropertyChanged(128);
+    }
+
+    @Bindable
+    public String getReceiveType() {
+        return receiveType;
+    }
+
+    public void setReceiveType(String receiveType) {
+        this.receiveType = receiveType;
+        notifyPropertyChanged(189);
+    }
+
+    @Bindable
+    public String getWxName() {
+        return wxName;
+    }
+
+    public void setWxName(String wxName) {
+        this.wxName = wxName;
+        notifyPropertyChanged(275);
+    }
+
+    @Bindable
+    public String getAliName() {
+        return aliName;
+    }
+
+    public void setAliName(String aliName) {
+        this.aliName = aliName;
+        notifyPropertyChanged(14);
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(130);
+    }
+
+    @Bindable
+    public String getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+        // cardId, cardName and cardNo notify 38, 39 and 40 separately. Switching the selected card
+        // means calling all three setters.
+        notifyPropertyChanged(38);
+    }
+
+    @Bindable
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+        notifyPropertyChanged(40);
+    }
+
+    @Bindable
+    public String getCardName() {
+        return cardName;
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
+        notifyPropertyChanged(39);
+    }
+
+    @Override
+    public String toString() {
+        return "CkWithdrawBean{" +
+                "money='" + money + '\'' +
+                ", receiveType='" + receiveType + '\'' +
+                ", wxName='" + wxName + '\'' +
+                ", aliName='" + aliName + '\'' +
+                ", name='" + name + '\'' +
+                ", cardId='" + cardId + '\'' +
+                ", cardName='" + cardName + '\'' +
+                ", cardNo='" + cardNo + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * notifyPropertyChanged receives the generated binding ids of the properties.
+ */
+
+public class QrShowBean extends BaseObservable{
+    private String moneyName;
+    private String code_url;
+    private String title;
+
+    @Bindable
+    public String getMoneyName() {
+        return moneyName;
+    }
+
+    /**
+     * Notifies on every call, even when the value is unchanged.
+     */
+    public void setMoneyName(String moneyName) {
+        this.moneyName = moneyName;
+        notifyPropertyChanged(129);
+    }
+
+    @Bindable
+    public String getCode_url() {
+        return code_url;
+    }
+
+    public void setCode_url(String code_url) {
+        this.code_url = code_url;
+        notifyPropertyChanged(56);
+    }
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        // Id 247 is the same for title in every bean here, because the generated ids are keyed by
+        // property name, not by class.
+        notifyPropertyChanged(247);
+    }
+
+    @Override
+    public String toString() {
+        return "QrShowBean{" +
+                "moneyName='" + moneyName + '\'' +
+                ", code_url='" + code_url + '\'' +
+                ", title='" + title + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,124 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * notifyPropertyChanged receives the generated binding ids of the properties.
+ */
+
+public class RunningBean extends BaseObservable{
+
+    /**
+     * Times are kept as text. Nothing here parses them or checks startTime against endTime, so
+     * callers must check the range themselves.
+     */
+    private String startTime;
+    private String endTime;
+    private String storeName;
+    private String storeId;
+    private String cashierName;
+    private String cashierId;
+    private String running;
+    private String orderCount;
+
+    @Bindable
+    public String getStartTime() {
+        return startTime;
+    }
+
+    /**
+     * Notifies even when the value is unchanged, so each call makes bound views re-read startTime.
+     */
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+        notifyPropertyChanged(216);
+    }
+
+    @Bindable
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+        notifyPropertyChanged(83);
+    }
+
+    @Bindable
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+        notifyPropertyChanged(229);
+    }
+
+    @Bindable
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+        notifyPropertyChanged(227);
+    }
+
+    @Bindable
+    public String getCashierName() {
+        return cashierName;
+    }
+
+    public void setCashierName(String cashierName) {
+        this.cashierName = cashierName;
+        // Ids follow the alphabetical order of property names: cashierId gets 43 and cashierName
+        // 44. Swapping these two numbers would refresh the wrong field.
+        notifyPropertyChanged(44);
+    }
+
+    @Bindable
+    public String getCashierId() {
+        return cashierId;
+    }
+
+    public void setCashierId(String cashierId) {
+        this.cashierId = cashierId;
+        notifyPropertyChanged(43);
+    }
+
+    @Bindable
+    public String getRunning() {
+        return running;
+    }
+
+    public void setRunning(String running) {
+        this.running = running;
+        notifyPropertyChanged(198);
+    }
+
+    @Bindable
+    public String getOrderCount() {
+        return orderCount;
+    }
+
+    /**
+     * orderCount is text, so an empty or non-numeric value is accepted as is.
+     */
+    public void setOrderCount(String orderCount) {
+        this.orderCount = orderCount;
+        notifyPropertyChanged(147);
+    }
+
+    @Override
+    public String toString() {
+        return "PgRunningBean{" +
+                "startTime='" + startTime + '\'' +
+                ", endTime='" + endTime + '\'' +
+                ", storeName='" + storeName + '\'' +
+                ", storeId='" + storeId + '\'' +
+                ", cashierName='" + cashierName + '\'' +
+                ", cashierId='" + cashierId + '\'' +
+                '}';
+    }
+}

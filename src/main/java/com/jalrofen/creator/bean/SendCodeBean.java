@@ -1,0 +1,68 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * notifyPropertyChanged receives the generated binding ids of the properties.
+ */
+
+public class SendCodeBean extends BaseObservable {
+    private String mobile;
+    private String smsKey;
+    private String code;
+    private String type;
+
+    @Bindable
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+        // Id 127 is shared with mobile in SendDialogBean, and 211 below with its smsKey. Both
+        // classes must change together if the generated ids move.
+        notifyPropertyChanged(127);
+    }
+
+    @Bindable
+    public String getSmsKey() {
+        return smsKey;
+    }
+
+    public void setSmsKey(String smsKey) {
+        this.smsKey = smsKey;
+        notifyPropertyChanged(211);
+    }
+
+    @Bindable
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+        notifyPropertyChanged(55);
+    }
+
+    @Bindable
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+        // Id 256 is also used for type in CkProductDetail.Info.
+        notifyPropertyChanged(256);
+    }
+
+    @Override
+    public String toString() {
+        return "SendCodeBean{" +
+                "mobile='" + mobile + '\'' +
+                ", smsKey='" + smsKey + '\'' +
+                ", code='" + code + '\'' +
+                ", type='" + type + '\'' +
+                '}';
+    }
+}

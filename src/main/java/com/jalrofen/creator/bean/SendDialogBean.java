@@ -1,0 +1,71 @@
+package com.jalrofen.creator.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * notifyPropertyChanged receives the generated binding ids of the properties.
+ */
+
+public class SendDialogBean extends BaseObservable {
+    private String mobile;
+    private String captcha;
+    private String captchaKey;
+    private String smsKey;
+
+    @Bindable
+    public String getMobile() {
+        return mobile;
+    }
+
+    /**
+     * Notifies on every call, even with an unchanged value.
+     */
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+        notifyPropertyChanged(127);
+    }
+
+    @Bindable
+    public String getCaptcha() {
+        return captcha;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
+        // captcha gets 36 and captchaKey 37 because the generated ids follow the alphabetical
+        // order of property names, where a prefix sorts first.
+        notifyPropertyChanged(36);
+    }
+
+    @Bindable
+    public String getCaptchaKey() {
+        return captchaKey;
+    }
+
+    public void setCaptchaKey(String captchaKey) {
+        this.captchaKey = captchaKey;
+        notifyPropertyChanged(37);
+    }
+
+    @Bindable
+    public String getSmsKey() {
+        return smsKey;
+    }
+
+    public void setSmsKey(String smsKey) {
+        // Id 211 is shared with smsKey in SendCodeBean.
+        this.smsKey = smsKey;
+        notifyPropertyChanged(211);
+    }
+
+    @Override
+    public String toString() {
+        return "SendDialogBean{" +
+                "mobile='" + mobile + '\'' +
+                ", captcha='" + captcha + '\'' +
+                ", captchaKey='" + captchaKey + '\'' +
+                ", smsKey='" + smsKey + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,357 @@
+package com.jalrofen.creator.entity;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Holds one Info. This outer class is not observable, so setInfo sends no change notification, and
+ * bindings must be handed the new Info directly.
+ */
+public class CkProductDetail{
+
+    /**
+     * Null until setInfo runs. toString then prints info=null.
+     */
+    private Info info;
+
+    public Info getInfo() {
+        return info;
+    }
+
+    public void setInfo(Info info) {
+        this.info = info;
+    }
+
+    @Override
+    public String toString() {
+        return "CkProductDetail{" +
+                "info=" + info +
+                '}';
+    }
+
+    /**
+     * notifyPropertyChanged receives the generated binding ids of the properties.
+     */
+    public static class Info extends BaseObservable{
+
+        /**
+         * Every field is text, including prices, counts and times. Nothing here parses them, so an
+         * empty or malformed value reaches the views as is.
+         */
+        private String id;
+        private String store_id;
+        private String pro_id;
+        private String sku_id;
+        private String title;
+        private String coupon_info;
+        /**
+         * Each raw value such as price is paired with a separate ...Name property that has its own
+         * id, so setting one does not refresh the other.
+         */
+        private String price;
+        private String priceName;
+        private String after_price;
+        private String afterPriceName;
+        private String coupon_limit_price;
+        private String couponLimitPriceName;
+        private String coupon_price;
+        private String couponPriceName;
+        private String pic;
+        private String status;
+        private String down_time;
+        private String volume;
+        private String type;
+        private String coupon_click_url;
+        private String search_time;
+        private String platform_type;
+        private String icon_img;
+        private String volumeName;
+
+        @Bindable
+        public String getId() {
+            return id;
+        }
+
+        /**
+         * Notifies on every call, even with an unchanged value, so refilling this object rebinds
+         * each of its 24 properties.
+         */
+        public void setId(String id) {
+            this.id = id;
+            // Id 112 matches id in CkBank.BankItem, and 247 below matches every title, because ids
+            // are generated per property name.
+            notifyPropertyChanged(112);
+        }
+
+        @Bindable
+        public String getStore_id() {
+            return store_id;
+        }
+
+        public void setStore_id(String store_id) {
+            this.store_id = store_id;
+            notifyPropertyChanged(235);
+        }
+
+        @Bindable
+        public String getPro_id() {
+            return pro_id;
+        }
+
+        public void setPro_id(String pro_id) {
+            this.pro_id = pro_id;
+            notifyPropertyChanged(174);
+        }
+
+        @Bindable
+        public String getSku_id() {
+            return sku_id;
+        }
+
+        public void setSku_id(String sku_id) {
+            this.sku_id = sku_id;
+            notifyPropertyChanged(210);
+        }
+
+        @Bindable
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+            notifyPropertyChanged(247);
+        }
+
+        @Bindable
+        public String getCoupon_info() {
+            return coupon_info;
+        }
+
+        public void setCoupon_info(String coupon_info) {
+            this.coupon_info = coupon_info;
+            notifyPropertyChanged(66);
+        }
+
+        @Bindable
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+            notifyPropertyChanged(171);
+        }
+
+        @Bindable
+        public String getPriceName() {
+            return priceName;
+        }
+
+        public void setPriceName(String priceName) {
+            this.priceName = priceName;
+            notifyPropertyChanged(172);
+        }
+
+        @Bindable
+        public String getAfter_price() {
+            return after_price;
+        }
+
+        public void setAfter_price(String after_price) {
+            this.after_price = after_price;
+            // after_price gets 13 and afterPriceName 12 because the generated ids follow the
+            // ordering of property names, where an uppercase letter sorts before an underscore.
+            notifyPropertyChanged(13);
+        }
+
+        @Bindable
+        public String getAfterPriceName() {
+            return afterPriceName;
+        }
+
+        public void setAfterPriceName(String afterPriceName) {
+            this.afterPriceName = afterPriceName;
+            notifyPropertyChanged(12);
+        }
+
+        @Bindable
+        public String getCoupon_limit_price() {
+            return coupon_limit_price;
+        }
+
+        public void setCoupon_limit_price(String coupon_limit_price) {
+            this.coupon_limit_price = coupon_limit_price;
+            notifyPropertyChanged(67);
+        }
+
+        @Bindable
+        public String getCouponLimitPriceName() {
+            return couponLimitPriceName;
+        }
+
+        public void setCouponLimitPriceName(String couponLimitPriceName) {
+            this.couponLimitPriceName = couponLimitPriceName;
+            // Likewise, the camelCase names take 63 and 64, while the underscore names
+            // coupon_click_url through coupon_price take 65 to 68.
+            notifyPropertyChanged(63);
+        }
+
+        @Bindable
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public void setCoupon_price(String coupon_price) {
+            this.coupon_price = coupon_price;
+            notifyPropertyChanged(68);
+        }
+
+        @Bindable
+        public String getCouponPriceName() {
+            return couponPriceName;
+        }
+
+        public void setCouponPriceName(String couponPriceName) {
+            this.couponPriceName = couponPriceName;
+            notifyPropertyChanged(64);
+        }
+
+        @Bindable
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+            notifyPropertyChanged(162);
+        }
+
+        @Bindable
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+            notifyPropertyChanged(222);
+        }
+
+        @Bindable
+        public String getDown_time() {
+            return down_time;
+        }
+
+        /**
+         * A time kept as text. Nothing here parses it or compares it with search_time.
+         */
+        public void setDown_time(String down_time) {
+            this.down_time = down_time;
+            notifyPropertyChanged(79);
+        }
+
+        @Bindable
+        public String getVolume() {
+            return volume;
+        }
+
+        public void setVolume(String volume) {
+            this.volume = volume;
+            notifyPropertyChanged(265);
+        }
+
+        @Bindable
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+            // Id 256 is shared with type in SendCodeBean.
+            notifyPropertyChanged(256);
+        }
+
+        @Bindable
+        public String getCoupon_click_url() {
+            return coupon_click_url;
+        }
+
+        /**
+         * Stored as given; no URL check happens here.
+         */
+        public void setCoupon_click_url(String coupon_click_url) {
+            this.coupon_click_url = coupon_click_url;
+            notifyPropertyChanged(65);
+        }
+
+        @Bindable
+        public String getSearch_time() {
+            return search_time;
+        }
+
+        public void setSearch_time(String search_time) {
+            this.search_time = search_time;
+            notifyPropertyChanged(206);
+        }
+
+        @Bindable
+        public String getPlatform_type() {
+            return platform_type;
+        }
+
+        public void setPlatform_type(String platform_type) {
+            this.platform_type = platform_type;
+            notifyPropertyChanged(166);
+        }
+
+        @Bindable
+        public String getIcon_img() {
+            return icon_img;
+        }
+
+        public void setIcon_img(String icon_img) {
+            this.icon_img = icon_img;
+            notifyPropertyChanged(111);
+        }
+
+        @Bindable
+        public String getVolumeName() {
+            return volumeName;
+        }
+
+        public void setVolumeName(String volumeName) {
+            this.volumeName = volumeName;
+            // volumeName takes 266, one above volume at 265, since it sorts directly after it.
+            notifyPropertyChanged(266);
+        }
+
+        @Override
+        public String toString() {
+            return "Info{" +
+                    "id='" + id + '\'' +
+                    ", store_id='" + store_id + '\'' +
+                    ", pro_id='" + pro_id + '\'' +
+                    ", sku_id='" + sku_id + '\'' +
+                    ", title='" + title + '\'' +
+                    ", coupon_info='" + coupon_info + '\'' +
+                    ", price='" + price + '\'' +
+                    ", priceName='" + priceName + '\'' +
+                    ", after_price='" + after_price + '\'' +
+                    ", afterPriceName='" + afterPriceName + '\'' +
+                    ", coupon_limit_price='" + coupon_limit_price + '\'' +
+                    ", couponLimitPriceName='" + couponLimitPriceName + '\'' +
+                    ", coupon_price='" + coupon_price + '\'' +
+                    ", couponPriceName='" + couponPriceName + '\'' +
+                    ", pic='" + pic + '\'' +
+                    ", status='" + status + '\'' +
+                    ", down_time='" + down_time + '\'' +
+                    ", volume='" + volume + '\'' +
+                    ", type='" + type + '\'' +
+                    ", coupon_click_url='" + coupon_click_url + '\'' +
+                    ", search_time='" + search_time + '\'' +
+                    ", platform_type='" + platform_type + '\'' +
+                    ", icon_img='" + icon_img + '\'' +
+                    '}';
+        }
+    }
+}

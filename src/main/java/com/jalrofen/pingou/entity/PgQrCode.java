@@ -1,0 +1,197 @@
+package com.jalrofen.pingou.entity;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * 二维码实体类
+ */
+
+public class PgQrCode extends BaseObservable {
+    /**
+     * Unlike PgGoods this class is not Serializable, and its type is a String rather than an int.
+     */
+    private String id;
+    private String odm_user_id;//代理商ID
+    private String city_user_id;//城市合伙人ID
+    private String store_id;//店铺ID
+    private String desk_num;//桌号
+    private String qrcode_num;//二维码编号
+    private String qrcode_name;//二维码名称
+    private String qrcode_logo;//二维码代理商logo
+    private String qrcode_url;//二维码生成的链接
+    private String base_url;
+    private String status;
+    private String type;
+    private String created_at;
+    private String updated_at;
+
+    @Bindable
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+        // Field ids are shared by property name across the module. That is why id, store_id,
+        // created_at and updated_at use the same numbers as in PgGoods (112, 235, 71, 259). Each
+        // number must stay equal to the generated id for its getter, or bound views will not
+        // refresh.
+        notifyPropertyChanged(112);
+    }
+
+    @Bindable
+    public String getOdm_user_id() {
+        return odm_user_id;
+    }
+
+    public void setOdm_user_id(String odm_user_id) {
+        this.odm_user_id = odm_user_id;
+        notifyPropertyChanged(139);
+    }
+
+    @Bindable
+    public String getCity_user_id() {
+        return city_user_id;
+    }
+
+    public void setCity_user_id(String city_user_id) {
+        this.city_user_id = city_user_id;
+        notifyPropertyChanged(53);
+    }
+
+    @Bindable
+    public String getStore_id() {
+        return store_id;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
+        notifyPropertyChanged(235);
+    }
+
+    @Bindable
+    public String getDesk_num() {
+        return desk_num;
+    }
+
+    public void setDesk_num(String desk_num) {
+        this.desk_num = desk_num;
+        notifyPropertyChanged(74);
+    }
+
+    @Bindable
+    public String getQrcode_num() {
+        return qrcode_num;
+    }
+
+    public void setQrcode_num(String qrcode_num) {
+        this.qrcode_num = qrcode_num;
+        notifyPropertyChanged(185);
+    }
+
+    @Bindable
+    public String getQrcode_name() {
+        return qrcode_name;
+    }
+
+    public void setQrcode_name(String qrcode_name) {
+        this.qrcode_name = qrcode_name;
+        notifyPropertyChanged(184);
+    }
+
+    @Bindable
+    public String getQrcode_logo() {
+        return qrcode_logo;
+    }
+
+    public void setQrcode_logo(String qrcode_logo) {
+        this.qrcode_logo = qrcode_logo;
+        notifyPropertyChanged(183);
+    }
+
+    @Bindable
+    public String getQrcode_url() {
+        return qrcode_url;
+    }
+
+    public void setQrcode_url(String qrcode_url) {
+        this.qrcode_url = qrcode_url;
+        notifyPropertyChanged(186);
+    }
+
+    @Bindable
+    public String getBase_url() {
+        return base_url;
+    }
+
+    public void setBase_url(String base_url) {
+        this.base_url = base_url;
+        notifyPropertyChanged(30);
+    }
+
+    @Bindable
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+        notifyPropertyChanged(222);
+    }
+
+    @Bindable
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+        // Here type is bindable and its setter notifies, unlike the int type in PgGoods.
+        notifyPropertyChanged(256);
+    }
+
+    @Bindable
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+        notifyPropertyChanged(71);
+    }
+
+    @Bindable
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+        notifyPropertyChanged(259);
+    }
+
+    /**
+     * Covers every field, with null fields shown as null. It is meant for logging only and is not
+     * parsed back.
+     */
+    @Override
+    public String toString() {
+        return "PgQrCode{" +
+                "id='" + id + '\'' +
+                ", odm_user_id='" + odm_user_id + '\'' +
+                ", city_user_id='" + city_user_id + '\'' +
+                ", store_id='" + store_id + '\'' +
+                ", desk_num='" + desk_num + '\'' +
+                ", qrcode_num='" + qrcode_num + '\'' +
+                ", qrcode_name='" + qrcode_name + '\'' +
+                ", qrcode_logo='" + qrcode_logo + '\'' +
+                ", qrcode_url='" + qrcode_url + '\'' +
+                ", base_url='" + base_url + '\'' +
+                ", status='" + status + '\'' +
+                ", type='" + type + '\'' +
+                ", created_at='" + created_at + '\'' +
+                ", updated_at='" + updated_at + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,133 @@
+package com.jalrofen.subs.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+public class SubRunningBean extends BaseObservable {
+    private String startTime;
+    private String endTime;
+    private String storeId;
+    private String storeName;
+    private String runningType;
+    /**
+     * Both stay 0 until set; nothing here supplies a default page size.
+     */
+    private int page;
+    private int pagesize;
+    private String channelType;
+    private String channelTypeName;
+    private boolean isLoading;//是否加载中
+
+    @Bindable
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+        // Each setter passes a literal binding field id. It must match the id generated for this
+        // property, or the wrong view refreshes or none does. The same number is used across these
+        // classes for a property of the same name.
+        notifyPropertyChanged(216);
+    }
+
+    @Bindable
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+        notifyPropertyChanged(83);
+    }
+
+    @Bindable
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+        notifyPropertyChanged(227);
+    }
+
+    @Bindable
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+        notifyPropertyChanged(229);
+    }
+
+    @Bindable
+    public String getRunningType() {
+        return runningType;
+    }
+
+    public void setRunningType(String runningType) {
+        this.runningType = runningType;
+        notifyPropertyChanged(199);
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+    }
+
+    @Bindable
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
+        notifyPropertyChanged(48);
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    @Bindable
+    public String getChannelTypeName() {
+        return channelTypeName;
+    }
+
+    public void setChannelTypeName(String channelTypeName) {
+        this.channelTypeName = channelTypeName;
+        notifyPropertyChanged(49);
+    }
+
+    @Override
+    public String toString() {
+        return "PgRunningBean{" +
+                "startTime='" + startTime + '\'' +
+                ", endTime='" + endTime + '\'' +
+                ", storeId='" + storeId + '\'' +
+                ", storeName='" + storeName + '\'' +
+                ", runningType='" + runningType + '\'' +
+                ", page=" + page +
+                ", pagesize=" + pagesize +
+                ", channelType='" + channelType + '\'' +
+                ", channelTypeName='" + channelTypeName + '\'' +
+                ", isLoading=" + isLoading +
+                '}';
+    }
+}

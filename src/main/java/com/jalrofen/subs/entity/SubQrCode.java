@@ -1,0 +1,193 @@
+package com.jalrofen.subs.entity;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * One QR code entry. Every field, ids and status included, is a String as received and is never
+ * parsed here. Unlike SubGoods and SubStore this class is not Serializable, so it cannot be passed
+ * where a Serializable is required.
+ */
+public class SubQrCode extends BaseObservable {
+    private String id;
+    private String odm_user_id;
+    private String city_user_id;
+    private String store_id;
+    private String desk_num;
+    private String qrcode_num;
+    private String qrcode_name;
+    private String qrcode_logo;
+    /**
+     * qrcode_url and base_url are stored separately; nothing in this class joins or checks them.
+     */
+    private String qrcode_url;
+    private String base_url;
+    private String status;
+    /**
+     * type is a String here, while SubGoods keeps its type as an int, so comparing the two needs a
+     * conversion.
+     */
+    private String type;
+    private String created_at;
+    private String updated_at;
+
+    @Bindable
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+        notifyPropertyChanged(112);
+    }
+
+    @Bindable
+    public String getOdm_user_id() {
+        return odm_user_id;
+    }
+
+    public void setOdm_user_id(String odm_user_id) {
+        this.odm_user_id = odm_user_id;
+        notifyPropertyChanged(139);
+    }
+
+    @Bindable
+    public String getCity_user_id() {
+        return city_user_id;
+    }
+
+    public void setCity_user_id(String city_user_id) {
+        this.city_user_id = city_user_id;
+        notifyPropertyChanged(53);
+    }
+
+    @Bindable
+    public String getStore_id() {
+        return store_id;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
+        notifyPropertyChanged(235);
+    }
+
+    @Bindable
+    public String getDesk_num() {
+        return desk_num;
+    }
+
+    public void setDesk_num(String desk_num) {
+        this.desk_num = desk_num;
+        notifyPropertyChanged(74);
+    }
+
+    @Bindable
+    public String getQrcode_num() {
+        return qrcode_num;
+    }
+
+    public void setQrcode_num(String qrcode_num) {
+        this.qrcode_num = qrcode_num;
+        notifyPropertyChanged(185);
+    }
+
+    @Bindable
+    public String getQrcode_name() {
+        return qrcode_name;
+    }
+
+    public void setQrcode_name(String qrcode_name) {
+        this.qrcode_name = qrcode_name;
+        notifyPropertyChanged(184);
+    }
+
+    @Bindable
+    public String getQrcode_logo() {
+        return qrcode_logo;
+    }
+
+    public void setQrcode_logo(String qrcode_logo) {
+        this.qrcode_logo = qrcode_logo;
+        notifyPropertyChanged(183);
+    }
+
+    @Bindable
+    public String getQrcode_url() {
+        return qrcode_url;
+    }
+
+    public void setQrcode_url(String qrcode_url) {
+        this.qrcode_url = qrcode_url;
+        notifyPropertyChanged(186);
+    }
+
+    @Bindable
+    public String getBase_url() {
+        return base_url;
+    }
+
+    public void setBase_url(String base_url) {
+        this.base_url = base_url;
+        notifyPropertyChanged(30);
+    }
+
+    @Bindable
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+        notifyPropertyChanged(222);
+    }
+
+    @Bindable
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+        notifyPropertyChanged(256);
+    }
+
+    @Bindable
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+        notifyPropertyChanged(71);
+    }
+
+    @Bindable
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+        notifyPropertyChanged(259);
+    }
+
+    @Override
+    public String toString() {
+        return "QrCode{" +
+                "id='" + id + '\'' +
+                ", odm_user_id='" + odm_user_id + '\'' +
+                ", city_user_id='" + city_user_id + '\'' +
+                ", store_id='" + store_id + '\'' +
+                ", desk_num='" + desk_num + '\'' +
+                ", qrcode_num='" + qrcode_num + '\'' +
+                ", qrcode_name='" + qrcode_name + '\'' +
+                ", qrcode_logo='" + qrcode_logo + '\'' +
+                ", qrcode_url='" + qrcode_url + '\'' +
+                ", base_url='" + base_url + '\'' +
+                ", status='" + status + '\'' +
+                ", type='" + type + '\'' +
+                ", created_at='" + created_at + '\'' +
+                ", updated_at='" + updated_at + '\'' +
+                '}';
+    }
+}
