@@ -11,6 +11,9 @@ public class QrShowBean extends BaseObservable{
     private String moneyName;
     private String code_url;
     private String title;
+    private String amount;
+    private String remark;
+    private String payType;
 
     @Bindable
     public String getMoneyName() {
@@ -45,6 +48,36 @@ public class QrShowBean extends BaseObservable{
         // Id 247 is the same for title in every bean here, because the generated ids are keyed by
         // property name, not by class.
         notifyPropertyChanged(247);
+    }
+
+    @Bindable
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+        notifyPropertyChanged(16);
+    }
+
+    @Bindable
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+        notifyPropertyChanged(191);
+    }
+
+    @Bindable
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+        notifyPropertyChanged(157);
     }
 
     @Override

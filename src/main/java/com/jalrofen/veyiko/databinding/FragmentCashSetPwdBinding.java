@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalrofen.veyiko.R;
-import com.jalrofen.veyiko.bean.ChangePwdBean;
+import com.jalrofen.creator.bean.ChangePwdBean;
 
 /**
  * Binds a ChangePwdBean to fragment_cash_set_pwd with two-way text for mobile, code, pwdNew and

@@ -18,7 +18,7 @@ import com.jalrofen.common.common.RxSchedulers;
 import com.jalrofen.common.common.base.BaseActivity;
 import com.jalrofen.common.netutil.DefaultObserver;
 import com.jalrofen.common.netutil.RHelper;
-import com.jalrofen.veyiko.bean.QrShowBean;
+import com.jalrofen.creator.bean.QrShowBean;
 import com.jalrofen.veyiko.databinding.ActivityQrShowBinding;
 import com.jalrofen.veyiko.entity.Base;
 import com.jalrofen.veyiko.entity.Gateway;

@@ -25,7 +25,7 @@ import com.jalrofen.common.netutil.RHelper;
 import com.jalrofen.common.widget.SimplePopWindow;
 import com.jalrofen.common.widget.SublimePickerFragment;
 import com.jalrofen.veyiko.R;
-import com.jalrofen.veyiko.bean.BalanceRecordBean;
+import com.jalrofen.creator.bean.BalanceRecordBean;
 import com.jalrofen.veyiko.databinding.ActivityBalanceRecordBinding;
 import com.jalrofen.veyiko.entity.Base;
 import com.jalrofen.veyiko.entity.BaseList;

@@ -1,0 +1,7 @@
+package com.jalrofen.pingou.entity;
+
+/**
+ * Ads of the pingou home.
+ */
+public class PgAds {
+}

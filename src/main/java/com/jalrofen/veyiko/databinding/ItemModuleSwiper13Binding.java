@@ -1,0 +1,74 @@
+package com.jalrofen.veyiko.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.jalrofen.veyiko.R;
+import com.zhouwei.mzbanner.MZBannerView;
+
+/**
+ * Binding of item_module_swiper13, a home banner module. It has no variables.
+ */
+public class ItemModuleSwiper13Binding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root; the others are the views found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.banner, 1);
+    }
+
+    public final MZBannerView banner;
+    private long mDirtyFlags = -1L;
+
+    public ItemModuleSwiper13Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        banner = (MZBannerView) bindings[1];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound to expressions; a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ItemModuleSwiper13Binding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_module_swiper13_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemModuleSwiper13Binding(bindingComponent, view);
+    }
+}

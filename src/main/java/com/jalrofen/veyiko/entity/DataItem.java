@@ -1,0 +1,37 @@
+package com.jalrofen.veyiko.entity;
+
+/**
+ * An item of a home module or the ad; evt names the page it opens.
+ */
+public class DataItem {
+    private String id;
+    private String title;
+    private String img;
+    private String icon;
+    private String type;
+    private Evt evt;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Evt getEvt() {
+        return evt;
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalrofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalrofen.common.App;
+import com.jalrofen.common.netutil.ApiService;
+import com.jalrofen.common.netutil.RHelper;
+import com.jalrofen.veyiko.bean.User;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** Shared steps of the tests: a fresh stand-in server, signing in, running the main looper. */
+public final class TestSupport {
+    private static StandInServer server;
+
+    private TestSupport() {
+    }
+
+    /** A stand-in server with a fresh seed state, on the address of the base_url setting. */
+    public static void startServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new StandInServer().start();
+    }
+
+    /** Signs the seeded merchant in as LoginActivity does, through the app's own ApiService. */
+    public static void signIn() {
+        ApiService api = RHelper.getApiService();
+        User user = new User();
+        user.setLogin(api.login("13800000000", "123456").blockingFirst().getData());
+        App.setUser(user);
+        user.setUserInfo(api.userInfo(App.getToken()).blockingFirst().getData());
+        App.setUser(user);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    /** The activity that from started last, checked to be of class cls, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The visible texts under view, joined by "|". */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
