@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +16,14 @@ import android.widget.TextView;
 import com.jalrofen.common.App;
 import com.jalrofen.common.netutil.ApiService;
 import com.jalrofen.common.netutil.RHelper;
+import com.jalrofen.veyiko.R;
 import com.jalrofen.veyiko.bean.User;
+import com.jalrofen.veyiko.entity.DataItem;
+import com.jalrofen.veyiko.entity.Modules;
+import com.jalrofen.veyiko.ui.main.MainActivity;
+import com.jalrofen.veyiko.util.Utils;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -46,6 +54,26 @@ public final class TestSupport {
         App.setUser(user);
         user.setUserInfo(api.userInfo(App.getToken()).blockingFirst().getData());
         App.setUser(user);
+    }
+
+    /**
+     * Signs in, opens the home and taps the home item whose evt type is type, as its banner does
+     * (Utils.idToPage); returns the page it opened, checked to be of class cls.
+     */
+    public static <T extends Activity> T openFromHome(String type, Class<T> cls) {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = main.findViewById(R.id.rv);
+        idleUntil(() -> rv.getAdapter().getItemCount() > 0);
+        for (Object module : ((MultiTypeAdapter) rv.getAdapter()).getItems()) {
+            for (DataItem item : ((Modules) module).getData()) {
+                if (type.equals(item.getEvt().getType())) {
+                    Utils.idToPage(main, item);
+                    return next(main, cls);
+                }
+            }
+        }
+        throw new AssertionError("no home item " + type);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
