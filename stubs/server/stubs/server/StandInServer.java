@@ -55,6 +55,7 @@ public class StandInServer {
     private final List<JsonObject> writeOffs = new ArrayList<>();
     private final List<JsonObject> cards = new ArrayList<>();
     private int seq;
+    private final Map<String, JsonObject> answers = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
@@ -159,7 +160,17 @@ public class StandInServer {
         }
     }
 
+    /**
+     * Test hook: route (e.g. "GET /api/about") answers reply (JSON) from now on.
+     */
+    public synchronized void answer(String route, String reply) {
+        answers.put(route, JsonParser.parseString(reply).getAsJsonObject());
+    }
+
     private JsonObject api(String route, Map<String, String> q, String auth) {
+        if (answers.containsKey(route)) {
+            return answers.get(route);
+        }
         switch (route) {
             case "POST /api/login":
                 return login(q);
@@ -590,7 +601,7 @@ public class StandInServer {
                 + "<p><a id=\"img\" href=\"" + base + "img/download.png\" download=\"download.png\">下载图片</a></p>"
                 + "<p><button id=\"share\" onclick=\"share()\">分享</button></p>"
                 + "<script>function share(){window.Share.postMessage(JSON.stringify({title:document.title,"
-                + "text:'" + title + "',url:location.href,img:'" + base + "img/share.png'}));}</script>");
+                + "desc:'" + title + "',url:location.href,imgUrl:'" + base + "img/share.png'}));}</script>");
     }
 
     /**

@@ -39,11 +39,12 @@ public final class TestSupport {
     }
 
     /** A stand-in server with a fresh seed state, on the address of the base_url setting. */
-    public static void startServer() throws Exception {
+    public static StandInServer startServer() throws Exception {
         if (server != null) {
             server.stop();
         }
         server = new StandInServer().start();
+        return server;
     }
 
     /** Signs the seeded merchant in as LoginActivity does, through the app's own ApiService. */
