@@ -493,14 +493,14 @@ public class Balance1Fragment extends MeBaseFragment {
                     public void accept(Object o) {
                         if (o instanceof String) {
                             String s = (String) o;
-                            if ("brokerage_withdraw_success".equals(s)) {
+                            if ("brokerage_withdraw_success".equals(s) && type == SUBSIDY) {
                                 bind.nsv.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         getSubsidyBalance();
                                     }
                                 }, 3000);
-                            } else if ("channel_withdraw_success".equals(s)) {
+                            } else if ("channel_withdraw_success".equals(s) && type != SUBSIDY) {
                                 bind.nsv.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
