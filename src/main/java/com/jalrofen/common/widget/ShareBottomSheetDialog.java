@@ -10,7 +10,7 @@ import com.jalrofen.common.been.ShareInfo;
 import com.jalrofen.veyiko.R;
 
 /**
- * Shows what a page shares; "分享" hands its title and link to the system share chooser.
+ * Shows what a page shares; "分享" hands its title, text and link to the system share chooser.
  */
 public class ShareBottomSheetDialog extends BottomSheetDialog {
 
@@ -24,7 +24,7 @@ public class ShareBottomSheetDialog extends BottomSheetDialog {
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
                 send.putExtra(Intent.EXTRA_SUBJECT, shareInfo.getTitle());
-                send.putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle() + "\n" + shareInfo.getUrl());
+                send.putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle() + "\n" + shareInfo.getDesc() + "\n" + shareInfo.getUrl());
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.widget_share)));
                 dismiss();
             }
