@@ -2,9 +2,7 @@ package com.jalrofen.pingou.ui.writeoff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 
@@ -111,11 +108,8 @@ public class PgWriteOffFragmentTest {
 
     /** Scrolls to the last row, lets the scroll settle and waits for the next page to make size rows. */
     private static void scrollToEnd(RecyclerView rv, int size) {
-        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-        TestSupport.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rv.getAdapter().getItemCount() == size;
-        });
+        TestSupport.scrollToEnd(rv);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == size);
     }
 
     /**

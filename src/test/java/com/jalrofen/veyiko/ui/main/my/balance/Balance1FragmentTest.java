@@ -46,7 +46,7 @@ public class Balance1FragmentTest {
         Fragment page = activity.getSupportFragmentManager().getFragments().get(1);
         RecyclerView rv = page.getView().findViewById(R.id.rv);
         TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        BalanceRecordActivityTest.scrollToEnd(rv);
+        TestSupport.scrollToEnd(rv);
         TestSupport.idleUntil(() -> !(boolean) ReflectionHelpers.getField(page, "isLoading"));
         assertEquals(1, (int) ReflectionHelpers.getField(page, "page"));
     }

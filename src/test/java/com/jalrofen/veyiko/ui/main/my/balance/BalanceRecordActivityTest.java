@@ -68,22 +68,10 @@ public class BalanceRecordActivityTest {
         RecyclerView rv = records.findViewById(R.id.rv);
         BalanceRecordBean bean = ReflectionHelpers.getField(records, "bean");
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 14);
-        scrollToEnd(rv);
+        TestSupport.scrollToEnd(rv);
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 15);
         assertEquals(2, bean.getPage());
-        scrollToEnd(rv);
+        TestSupport.scrollToEnd(rv);
         assertEquals(2, bean.getPage());
-    }
-
-    /** Shows the last row and ends a scroll there, as a finished drag does. */
-    static void scrollToEnd(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        ReflectionHelpers.callInstanceMethod(rv, "setScrollState",
-                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
-        ReflectionHelpers.callInstanceMethod(rv, "setScrollState",
-                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +69,7 @@ public class OrdersActivityTest {
         TestSupport.idleUntil(() -> bind.rv.getAdapter().getItemCount() == 10);
         assertTrue(TestSupport.texts(bind.getRoot()).contains("|总笔数|12|总金额|￥875.30|实收金额|￥671.50|"));
 
-        scrollToEnd(bind.rv);
+        TestSupport.scrollToEnd(bind.rv);
         TestSupport.idleUntil(() -> bind.rv.getAdapter().getItemCount() == 12);
         assertEquals(2, bind.getBean().getPage());
     }
@@ -82,9 +78,9 @@ public class OrdersActivityTest {
     @Test
     public void pagingStopsAfterLastPage() {
         ActivityOrdersBinding bind = openWithRange(1);
-        scrollToEnd(bind.rv);
+        TestSupport.scrollToEnd(bind.rv);
         TestSupport.idleUntil(() -> bind.rv.getAdapter().getItemCount() == 12);
-        scrollToEnd(bind.rv);
+        TestSupport.scrollToEnd(bind.rv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, bind.getBean().getPage());
         assertTrue(bind.getBean().isLoading());
@@ -125,24 +121,5 @@ public class OrdersActivityTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(day.toString(), field.getText().toString());
-    }
-
-    /** Scrolls smoothly to the last row, checked to stop there (as the scroll listeners see it). */
-    private static void scrollToEnd(RecyclerView rv) {
-        int last = rv.getAdapter().getItemCount() - 1;
-        List<Integer> states = new ArrayList<>();
-        RecyclerView.OnScrollListener seen = new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                states.add(newState);
-                states.add(((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition());
-            }
-        };
-        rv.addOnScrollListener(seen);
-        rv.smoothScrollToPosition(last);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        rv.removeOnScrollListener(seen);
-        assertEquals(RecyclerView.SCROLL_STATE_IDLE, (int) states.get(states.size() - 2));
-        assertEquals(last, (int) states.get(states.size() - 1));
     }
 }
