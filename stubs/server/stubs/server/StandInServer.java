@@ -1,3 +1,4 @@
+// Stand-in for the app's back end (not served anywhere here): answers the app's ApiService on loopback.
 package stubs.server;
 
 import com.google.gson.Gson;

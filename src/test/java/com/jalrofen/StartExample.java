@@ -31,7 +31,7 @@ public class StartExample {
         long end = System.currentTimeMillis() + 1500;
         TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen texts: " + TestSupport.texts(root));
+        System.out.println(activity.getClass().getSimpleName() + " shows: " + TestSupport.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
