@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
  * A WebView with JavaScript on, the given settings, chrome client and a plain WebViewClient.
  */
 public class AgentWeb {
-    public enum SecurityType { DEFAULT_CHECK, STRICT_CHECK }
+    public enum SecurityType { STRICT_CHECK }
 
     private final WebView webView;
     private final PermissionInterceptor permissionInterceptor;

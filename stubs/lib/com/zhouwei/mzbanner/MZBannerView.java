@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MZBannerView extends RelativeLayout {
-    public enum IndicatorAlign { LEFT, CENTER, RIGHT }
+    public enum IndicatorAlign { RIGHT }
 
     private final ViewPager pager;
     private final LinearLayout indicator;
@@ -133,7 +133,6 @@ public class MZBannerView extends RelativeLayout {
     }
 
     public void setIndicatorAlign(IndicatorAlign align) {
-        indicator.setGravity(align == IndicatorAlign.LEFT ? Gravity.START
-                : align == IndicatorAlign.RIGHT ? Gravity.END : Gravity.CENTER);
+        indicator.setGravity(Gravity.END);
     }
 }

@@ -23,7 +23,6 @@ import java.io.InputStream;
 public class ZXingView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Delegate delegate;
-    private boolean flashlight;
 
     /** Decodes the picture and reports its text; no picture or no code reports nothing. */
     private final Runnable spot = new Runnable() {
@@ -76,16 +75,11 @@ public class ZXingView extends View {
         handler.removeCallbacks(spot);
     }
 
+    /** There is no flashlight to switch. */
     public void openFlashlight() {
-        flashlight = true;
     }
 
     public void closeFlashlight() {
-        flashlight = false;
-    }
-
-    public boolean isFlashlightOn() {
-        return flashlight;
     }
 
     public void onDestroy() {

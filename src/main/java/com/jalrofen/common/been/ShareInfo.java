@@ -7,7 +7,6 @@ public class ShareInfo {
     private String title;
     private String desc;
     private String url;
-    private String imgUrl;
 
     public String getTitle() {
         return title;
@@ -19,9 +18,5 @@ public class ShareInfo {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 }

@@ -7,7 +7,6 @@ public class Bankcard {
     private String id;
     private String account_no;
     private String bank_name;
-    private String account_name;
 
     public String getId() {
         return id;
@@ -19,9 +18,5 @@ public class Bankcard {
 
     public String getBank_name() {
         return bank_name;
-    }
-
-    public String getAccount_name() {
-        return account_name;
     }
 }

@@ -4,16 +4,10 @@ package com.jalrofen.veyiko.entity;
  * An item of a home module or the ad; evt names the page it opens.
  */
 public class DataItem {
-    private String id;
     private String title;
     private String img;
     private String icon;
-    private String type;
     private Evt evt;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;
@@ -25,10 +19,6 @@ public class DataItem {
 
     public String getIcon() {
         return icon;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public Evt getEvt() {

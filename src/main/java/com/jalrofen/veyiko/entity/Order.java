@@ -9,7 +9,6 @@ public class Order {
     private String amount;
     private String status;
     private String pay_name;
-    private String store_name;
     private String created_at;
 
     public String getId() {
@@ -30,10 +29,6 @@ public class Order {
 
     public String getPay_name() {
         return pay_name;
-    }
-
-    public String getStore_name() {
-        return store_name;
     }
 
     public String getCreated_at() {

@@ -4,7 +4,6 @@ package com.jalrofen.veyiko.entity;
  * One order; the screen rewrites the display fields before binding.
  */
 public class OrderDetail {
-    private String id;
     private String billno;
     private String status;
     private String statusName;
@@ -18,10 +17,6 @@ public class OrderDetail {
     private String rate;
     private String pay_name;
     private String remark;
-
-    public String getId() {
-        return id;
-    }
 
     public String getBillno() {
         return billno;

@@ -4,23 +4,12 @@ package com.jalrofen.veyiko.entity;
  * A withdrawal (status "0" pending, "1" done, "2" in progress, "3" failed); statusName and accountNoName are filled for display.
  */
 public class TransferRecord {
-    private String id;
-    private String billno;
     private String amount;
     private String status;
     private String statusName;
     private String account_no;
     private String accountNoName;
-    private String bank_name;
     private String created_at;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getBillno() {
-        return billno;
-    }
 
     public String getAmount() {
         return amount;
@@ -48,10 +37,6 @@ public class TransferRecord {
 
     public void setAccountNoName(String accountNoName) {
         this.accountNoName = accountNoName;
-    }
-
-    public String getBank_name() {
-        return bank_name;
     }
 
     public String getCreated_at() {
