@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrofen.common.common.util.IntentUtils;
+import com.jalrofen.common.widget.ScanActivity;
 import com.jalrofen.common.widget.WebActivity;
 import com.jalrofen.pingou.ui.writeoff.PgWriteOffActivity;
 import com.jalrofen.veyiko.entity.DataItem;
@@ -96,6 +97,10 @@ public class Utils {
         }
         if ("receiver".equals(type)) {
             IntentUtils.toActivity(context, ReceiverActivity.class, b);
+        } else if ("scan_receiver".equals(type)) {
+            // The home takes this scan and opens the cashier with the code (MainActivity).
+            b.putString("scan_type", "from_main_to_receiver");
+            IntentUtils.toActivity(context, ScanActivity.class, b);
         } else if ("orders".equals(type)) {
             IntentUtils.toActivity(context, OrdersActivity.class, b);
         } else if ("balance".equals(type)) {

@@ -97,6 +97,7 @@ public class PgWriteOffFragment extends MeBaseFragment {
         listDisposable.add(RxView.clicks(bind.btnSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
+                bean.setPage(1);
                 requestData();
             }
         }));

@@ -177,7 +177,7 @@ public class ReceiverActivity extends BaseActivity {
                                     toQrShow(gateway.getCode_url(), gateway.getAmount());
                                 }
                             }
-                            showResultDialog("操作成功");
+                            showResultDialog("0".equals(result.getCode()) ? "操作成功" : result.getMsg());
                         }
 
                         @Override

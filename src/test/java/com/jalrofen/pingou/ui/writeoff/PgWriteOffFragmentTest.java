@@ -83,6 +83,18 @@ public class PgWriteOffFragmentTest {
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
     }
 
+    @Test
+    public void searchAfterPagingListsOnlyTheNewRange() throws Exception {
+        PgWriteOffActivity a = TestSupport.openFromHome("write_off", PgWriteOffActivity.class);
+        RecyclerView rv = a.findViewById(R.id.write_off_rv);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        scrollToEnd(rv, 12);
+        pick(a, R.id.tv_start_time, TODAY.minusDays(4));
+        pick(a, R.id.tv_end_time, TODAY.minusDays(2));
+        search(a, 3);
+        assertTrue(!TestSupport.texts(rv).contains(TODAY + " "));
+    }
+
     /** Opens the date dialog of the field, sets the day and taps OK. */
     private static void pick(PgWriteOffActivity a, int field, LocalDate day) {
         a.findViewById(field).performClick();

@@ -35,7 +35,7 @@ public class MainActivityTest {
         RecyclerView rv = main.findViewById(R.id.rv);
         TestSupport.idleUntil(() -> rv.getChildCount() == 2);
         ViewPager swiper11 = pager(rv.getChildAt(0));
-        assertEquals(5, swiper11.getAdapter().getCount());
+        assertEquals(6, swiper11.getAdapter().getCount());
         assertEquals(4, pager(rv.getChildAt(1)).getAdapter().getCount());
         View page = ((ViewGroup) swiper11.getChildAt(0)).findViewById(R.id.iv);
         long t = SystemClock.uptimeMillis();

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +106,41 @@ public class ReceiverActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(r.isFinishing());
+    }
+
+    /** The server's refusal of a code is what the cashier reads. */
+    @Test
+    public void refusedCodeShowsServersMessage() throws Exception {
+        ReceiverActivity r = home();
+        press(r, "5");
+        System.setProperty("zxingview.image", qrPng("12345"));
+        r.findViewById(R.id.tv_shuaka).performClick();
+        open(TestSupport.next(r, ScanActivity.class));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals("付款码无效", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
+    /** The home's scan item: the scanned code opens the cashier with only 确认收款, which pays and closes. */
+    @Test
+    public void homeScanThenAmountPaysAndCloses() throws Exception {
+        System.setProperty("zxingview.image", qrPng("281234567890123456"));
+        ScanActivity scan = open(TestSupport.openFromHome("scan_receiver", ScanActivity.class));
+        TestSupport.idleUntil(scan::isFinishing);
+        ReceiverActivity r = open(TestSupport.next(scan, ReceiverActivity.class));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.tv_receiver).getVisibility());
+        assertEquals(View.INVISIBLE, r.findViewById(R.id.tv_saoma).getVisibility());
+        assertEquals(View.INVISIBLE, r.findViewById(R.id.tv_shuaka).getVisibility());
+        press(r, "1", "6", ".", "8");
+        r.findViewById(R.id.tv_receiver).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals("操作成功", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        Order order = newestOrder();
+        assertEquals("16.80", order.getAmount());
+        assertEquals("1", order.getStatus());
+        assertEquals("支付宝", order.getPay_name());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(r.isFinishing());
     }
 
     @Test
@@ -175,19 +209,6 @@ public class ReceiverActivityTest {
         Intent qr = shadowOf(r2).getNextStartedActivity();
         assertEquals(QrShowActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals("7", qr.getStringExtra("money"));
-
-        // Launched with a payment code: only the confirm button, which pays by micropay and then closes.
-        Intent withCode = new Intent(RuntimeEnvironment.getApplication(), ReceiverActivity.class).putExtra("auth_code", "281234567890123456");
-        ReceiverActivity r3 = open(Robolectric.buildActivity(ReceiverActivity.class, withCode).setup().get());
-        assertEquals(View.INVISIBLE, r3.findViewById(R.id.tv_saoma).getVisibility());
-        press(r3, "9");
-        r3.findViewById(R.id.tv_receiver).performClick();
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        assertEquals("支付宝", newestOrder().getPay_name());
-        assertEquals("9.00", newestOrder().getAmount());
-        ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(r3.isFinishing());
     }
 
     private ReceiverActivity home() {

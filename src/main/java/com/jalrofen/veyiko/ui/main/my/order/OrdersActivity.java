@@ -130,7 +130,7 @@ public class OrdersActivity extends BaseActivity {
                                         bean.setTotalReceiptAmount("￥0.00");
                                 }
                             }
-                            adapter.notifyItemRangeChanged(0,mList.size());
+                            adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(listBase.getMsg());
                         }

@@ -94,6 +94,21 @@ public class OrdersActivityTest {
         assertTrue(TestSupport.texts(bind.getRoot()).contains("|总笔数|0|总金额|￥0.00|实收金额|￥0.00|暂无数据|"));
     }
 
+    /** An empty search after a full one leaves no old row drawn. */
+    @Test
+    public void emptySearchAfterFullOneDrawsNoRows() throws InterruptedException {
+        ActivityOrdersBinding bind = openWithRange(1);
+        TestSupport.scrollToEnd(bind.rv);
+        TestSupport.idleUntil(() -> bind.rv.getAdapter().getItemCount() == 12 && bind.rv.getChildCount() > 0);
+        OrdersBean bean = bind.getBean();
+        bean.setStartDate(LocalDate.now().minusDays(2).toString());
+        bean.setEndDate(bean.getStartDate());
+        Thread.sleep(1100); // the search button takes one tap a second
+        bind.ivSearch.performClick();
+        TestSupport.idleUntil(() -> bind.llNoData.getVisibility() == View.VISIBLE);
+        assertEquals(0, bind.rv.getChildCount());
+    }
+
     /** The orders screen searched for the day daysAgo, after its first page has arrived. */
     private static ActivityOrdersBinding openWithRange(int daysAgo) {
         TestSupport.signIn();
