@@ -1,84 +1,32 @@
 package com.jalrofen.veyiko.ui.main.my.bankcard;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.jalrofen.common.been.Passenger;
-import com.jalrofen.common.common.RxBus;
-import com.jalrofen.common.common.RxSchedulers;
-import com.jalrofen.common.common.base.BaseActivity;
-import com.jalrofen.common.netutil.DefaultObserver;
-import com.jalrofen.common.netutil.RHelper;
-import com.jalrofen.veyiko.R;
+import com.jalrofen.common.netutil.ApiService;
 import com.jalrofen.veyiko.entity.BankBranch;
 import com.jalrofen.veyiko.entity.Base;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Branch picker for the extras bank_id and area_id: a tap posts
  * Passenger("bank_branch_selected", branch) for BankcardAddActivity and closes.
  */
-public class BankBranchActivity extends BaseActivity {
+public class BankBranchActivity extends PickListActivity<BankBranch> {
 
-    private List<BankBranch> branches = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pick_list);
-        setAppBar((Toolbar) findViewById(R.id.my_toolbar), true);
-        setToolbarTitle("选择支行");
-        ListView lv = findViewById(R.id.lv);
-        adapter = new ArrayAdapter<>(cxt, R.layout.item_pick);
-        lv.setAdapter(adapter);
-        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RxBus.get().post(new Passenger("bank_branch_selected", branches.get(position)));
-                finish();
-            }
-        });
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            getBranches(b.getString("bank_id"), b.getString("area_id"));
-        }
+    public BankBranchActivity() {
+        super("选择支行", "bank_branch_selected", "获取支行列表失败");
     }
 
-    private void getBranches(String bankId, String areaId) {
-        RHelper.getApiService().bankBranches(bankId, areaId)
-                .compose(RxSchedulers.<Base<List<BankBranch>>>io_main())
-                .subscribe(new DefaultObserver<Base<List<BankBranch>>>() {
-                    @Override
-                    public void onSuccess(Base<List<BankBranch>> base) {
-                        if ("0".equals(base.getCode()) && base.getData() != null) {
-                            branches.addAll(base.getData());
-                            for (BankBranch branch : branches) {
-                                adapter.add(branch.getName());
-                            }
-                        } else {
-                            ToastUtils.showShort(base.getMsg());
-                        }
-                    }
+    @Override
+    protected Observable<Base<List<BankBranch>>> request(ApiService api, Bundle extras) {
+        return extras == null ? null : api.bankBranches(extras.getString("bank_id"), extras.getString("area_id"));
+    }
 
-                    @Override
-                    public void onFailed(Throwable e) {
-                        ToastUtils.showShort("获取支行列表失败");
-                    }
-
-                    @Override
-                    public void onSub(Disposable d) {
-                        listDisposable.add(d);
-                    }
-                });
+    @Override
+    protected String name(BankBranch branch) {
+        return branch.getName();
     }
 }
