@@ -127,7 +127,7 @@ public class WebActivity extends MeBaseActivity {
                                 // server's message instead.
                                 if ("0".equals(info.getCode())) {
                                     MyCode myCode = info.getData();
-                                    MyCode.Extra extra = myCode.getExtra();
+                                    MyCode.Extra extra = myCode == null ? null : myCode.getExtra();
                                     if (extra != null) {
                                         // The server-provided URL replaces the one passed in the
                                         // extras.
@@ -229,7 +229,7 @@ public class WebActivity extends MeBaseActivity {
 
     /**
      * Back is offered to the WebFragment first. When it reports the key as not handled, the
-     * activity finishes.
+     * activity finishes. Other keys, and Back with no WebFragment, take the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -243,7 +243,7 @@ public class WebActivity extends MeBaseActivity {
                 return result;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -292,6 +292,7 @@ public class WebFragment extends MeBaseFragment {
                     public void onDenied() {
                         String show_text_2 = getString(R.string.permission_tip);
                         ToastUtils.showLong(String.format(show_text_2, "存储"));
+                        setUploadNull();
                     }
                 }).request();
     }
@@ -310,6 +311,7 @@ public class WebFragment extends MeBaseFragment {
                     public void onDenied() {
                         String show_text_2 = getString(R.string.permission_tip);
                         ToastUtils.showLong(String.format(show_text_2, "相机"));
+                        setUploadNull();
                     }
                 }).request();
     }
@@ -337,9 +339,14 @@ public class WebFragment extends MeBaseFragment {
                     }
                     Cursor cursor = activity.getContentResolver()
                             .query(uri, null, null, null, null);
-                    if (cursor != null && cursor.moveToFirst()) {
-                        filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 } else {
                     ToastUtils.showShort("获取图片路径失败");
@@ -353,6 +360,7 @@ public class WebFragment extends MeBaseFragment {
     private void tinyPic() {
         if (TextUtils.isEmpty(filePath)) {
             ToastUtils.showShort("图片路径为空");
+            setUploadNull();
         } else {
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             Tiny.getInstance().source(filePath).asFile().withOptions(options).compress(new FileCallback() {
@@ -360,13 +368,14 @@ public class WebFragment extends MeBaseFragment {
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     LogUtils.d(outfile + "----------outfile");
                     // The page receives the compressed file, not the original. An empty outfile
-                    // gives a null uri.
+                    // gives a null uri, which the page receives as no file.
                     Uri uri = TextUtils.isEmpty(outfile) ? null : Uri.fromFile(new File(outfile));
                     if (mUploadCallbackAboveL != null) {
                         if (uri != null) {
                             mUploadCallbackAboveL.onReceiveValue(new Uri[]{uri});
                         } else {
                             ToastUtils.showShort("获取照片路径失败");
+                            mUploadCallbackAboveL.onReceiveValue(null);
                         }
                         mUploadCallbackAboveL = null;
                     } else if (mUploadMessage != null) {
@@ -374,6 +383,7 @@ public class WebFragment extends MeBaseFragment {
                             mUploadMessage.onReceiveValue(uri);
                         } else {
                             ToastUtils.showShort("获取照片路径失败");
+                            mUploadMessage.onReceiveValue(null);
                         }
                         mUploadMessage = null;
                     }

@@ -2,6 +2,7 @@ package com.jalrofen.common.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -24,13 +26,17 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     static final String BASE = "http://127.0.0.1:18080/";
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        server = TestSupport.startServer();
     }
 
     /** Opens the home item of evt type, waits for its WebView and checks it loaded url. */
@@ -93,6 +99,20 @@ public class WebActivityTest {
     public void backWithoutHistoryCloses() {
         WebActivity web = open("web", BASE + "page/web.html");
         assertFalse(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(web.isFinishing());
+    }
+
+    /** A code answer without data: a toast and no page; other keys are not taken, Back closes. */
+    @Test
+    public void productCodeWithoutDataToastsAndBackCloses() {
+        server.answer("GET /api/code", "{\"code\":\"0\",\"msg\":\"ok\"}");
+        WebActivity web = TestSupport.openFromHome("product", WebActivity.class);
+        TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("url 为空。|", TestSupport.texts(ShadowToast.getLatestToast().getView()));
+        assertNull(web.findFragment(WebFragment.class));
+        assertFalse(web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.jalrofen.TestSupport;
 import com.jalrofen.common.common.RxBus;
 import com.jalrofen.veyiko.R;
@@ -28,6 +30,7 @@ import com.jalrofen.veyiko.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
@@ -87,27 +90,7 @@ public class WebFragmentTest {
         }
         // The album app's answer: a content Uri whose DATA column is the picture's path.
         Uri uri = Uri.parse("content://com.example.gallery/images/7");
-        shadowOf(web.getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndexOrThrow(String column) {
-                assertEquals(MediaStore.Images.Media.DATA, column);
-                return 0;
-            }
-
-            @Override
-            public String getString(int column) {
-                return picture.getAbsolutePath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
+        shadowOf(web.getContentResolver()).setCursor(uri, new DataCursor(picture.getAbsolutePath()));
 
         chooseFile().findViewById(R.id.btn_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
@@ -119,6 +102,40 @@ public class WebFragmentTest {
         File out = new File(uris[0].getPath());
         assertTrue(out.length() > 0);
         assertNotEquals(picture, out);
+    }
+
+    /** An album answer with no picture, or with a picture that is gone, still answers the page. */
+    @Test
+    public void chooserWithoutPictureAnswersNull() {
+        chooseFile().findViewById(R.id.btn_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        assertNull(chosen[0]);
+
+        Uri uri = Uri.parse("content://com.example.gallery/images/8");
+        shadowOf(web.getContentResolver()).setCursor(uri, new DataCursor(new File(web.getCacheDir(), "deleted.png").getPath()));
+        chooseFile().findViewById(R.id.btn_album).performClick();
+        pick = shadowOf(web).getNextStartedActivityForResult();
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        TestSupport.idleUntil(() -> chosen != null);
+        assertNull(chosen[0]);
+    }
+
+    /** Refusing the album's or the camera's permission answers the page with no file. */
+    @Test
+    public void chooserPermissionRefusedAnswersNull() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        for (int button : new int[]{R.id.btn_album, R.id.btn_camera}) {
+            chooseFile().findViewById(button).performClick();
+            Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, ask).create().get();
+            String[] asked = shadowOf(trans).getLastRequestedPermission().requestedPermissions;
+            trans.onRequestPermissionsResult(shadowOf(trans).getLastRequestedPermission().requestCode, asked,
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            TestSupport.idleUntil(() -> chosen != null);
+            assertNull(chosen[0]);
+        }
     }
 
     @Test
@@ -151,6 +168,35 @@ public class WebFragmentTest {
     public void showHomeFragmentLeavesThePage() {
         RxBus.get().post("show_home_fragment");
         assertTrue(web.isFinishing());
+    }
+
+    /** The album app's answer: a cursor whose DATA column is the picture's path. */
+    private static class DataCursor extends BaseCursor {
+        private final String path;
+
+        DataCursor(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public int getColumnIndexOrThrow(String column) {
+            assertEquals(MediaStore.Images.Media.DATA, column);
+            return 0;
+        }
+
+        @Override
+        public String getString(int column) {
+            return path;
+        }
+
+        @Override
+        public void close() {
+        }
     }
 
     private void postShare(String json) {
