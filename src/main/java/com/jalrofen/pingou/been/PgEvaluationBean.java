@@ -53,6 +53,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
+        notifyPropertyChanged(119);
     }
 
     @Bindable

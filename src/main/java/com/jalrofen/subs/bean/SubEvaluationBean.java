@@ -62,6 +62,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
+        notifyPropertyChanged(119);
     }
 
 

@@ -251,14 +251,19 @@ public class PgWriteOffFragment extends MeBaseFragment {
                         LogUtils.d("-----eee---->" + e.getMessage());
                         bind.writeOffSrl.setRefreshing(false);
                         bean.setLoading(false);
+                        // The page that failed is asked for again by the next scroll to the end.
+                        if (bean.getPage() > 1) {
+                            bean.setPage(bean.getPage() - 1);
+                        }
                         ToastUtils.showShort("网络错误");
                     }
 
                     @Override
                     public void onSub(Disposable d) {
                         // Registering the subscription with listDisposable ties the request to the
-                        // fragment's other subscriptions.
+                        // fragment's other subscriptions. While it runs, scrolling asks for no page.
                         listDisposable.add(d);
+                        bean.setLoading(true);
                     }
                 });
     }
@@ -301,6 +306,9 @@ public class PgWriteOffFragment extends MeBaseFragment {
                 String orderNum = "订单号：" + order.getOrder_num();
                 holder.bind.tvContent1.setText(orderNum);
                 holder.bind.tvStatus.setText(order.getStateName());
+            } else {
+                holder.bind.tvContent1.setText("");
+                holder.bind.tvStatus.setText("");
             }
             holder.bind.tvTime1.setText(writeOff.getCreated_at());
             String type = writeOff.getType();
@@ -312,6 +320,8 @@ public class PgWriteOffFragment extends MeBaseFragment {
                 holder.bind.tvType1.setText("拼团");
             } else if ("3".equals(type)) {
                 holder.bind.tvType1.setText("卡券");
+            } else {
+                holder.bind.tvType1.setText("");
             }
         }
 

@@ -3,6 +3,7 @@ package com.jalrofen.pingou.ui.writeoff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.jalrofen.TestSupport;
 import com.jalrofen.pingou.entity.PgWriteOff;
 import com.jalrofen.veyiko.R;
+import com.jalrofen.veyiko.databinding.PgFragmentWriteOffBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,17 @@ public class PgWriteOffFragmentTest {
         scrollToEnd(rv, 12);
         pullToRefresh(a.findViewById(R.id.write_off_srl));
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+    }
+
+    /** A second stop at the end before the next page has come asks for no page after it. */
+    @Test
+    public void stopsWhileLoadingAskForOnePage() {
+        PgWriteOffActivity a = TestSupport.openFromHome("write_off", PgWriteOffActivity.class);
+        RecyclerView rv = a.findViewById(R.id.write_off_rv);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        TestSupport.scrollToEnd(rv);
+        scrollToEnd(rv, 12);
+        assertEquals(2, ((PgFragmentWriteOffBinding) DataBindingUtil.findBinding(rv)).getBean().getPage());
     }
 
     @Test
