@@ -48,6 +48,12 @@ public final class TestSupport {
         return server;
     }
 
+    /** Takes the stand-in server down, so that requests fail as on a lost network. */
+    public static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     /** Signs the seeded merchant in as LoginActivity does, through the app's own ApiService. */
     public static void signIn() {
         ApiService api = RHelper.getApiService();

@@ -36,8 +36,8 @@ import java.util.Map;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Shows a payment QR code for an amount and remark passed in extras. The code is fetched again
- * whenever another payment type is tapped.
+ * Shows a payment QR code for an amount and remark passed in extras, or the code passed as
+ * qcode_url. The code is fetched again whenever another payment type is tapped.
  */
 public class QrShowActivity extends BaseActivity {
 
@@ -67,6 +67,12 @@ public class QrShowActivity extends BaseActivity {
             qrShowBean.setMoneyName("￥" + extras.getString("money"));
             qrShowBean.setAmount(extras.getString("money"));
             qrShowBean.setRemark(extras.getString("remark"));
+            // A code that the payment reply already holds is shown as it is: asking for another
+            // would make a second order.
+            if (!TextUtils.isEmpty(extras.getString("qcode_url"))) {
+                makeQrcode(extras.getString("qcode_url"));
+                return;
+            }
         }
 
         // Posting defers the first request and its progress dialog until the image view is

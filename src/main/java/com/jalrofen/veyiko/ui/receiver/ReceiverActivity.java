@@ -173,7 +173,7 @@ public class ReceiverActivity extends BaseActivity {
                             if ("0".equals(result.getCode())) {
                                 Gateway gateway = result.getData();
                                 // A code_url in a successful reply opens the QR screen for it.
-                                if (!TextUtils.isEmpty(gateway.getCode_url())) {
+                                if (gateway != null && !TextUtils.isEmpty(gateway.getCode_url())) {
                                     toQrShow(gateway.getCode_url(), gateway.getAmount());
                                 }
                             }

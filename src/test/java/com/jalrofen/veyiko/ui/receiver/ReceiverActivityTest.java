@@ -49,14 +49,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverActivityTest {
     /** Screens that listen on RxBus; destroyed after each test so that they stop listening. */
     private final List<Activity> opened = new ArrayList<>();
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        server = TestSupport.startServer();
     }
 
     @After
@@ -141,6 +145,23 @@ public class ReceiverActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(r.isFinishing());
+    }
+
+    /** A payment reply that holds a code opens the QR screen on that very code. */
+    @Test
+    public void replyCodeOpensQrScreenOnIt() throws Exception {
+        String code = "http://127.0.0.1:18080/pay/P202612170001";
+        server.answer("POST /api/micropay", "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"amount\":\"5.00\",\"code_url\":\"" + code + "\"}}");
+        ReceiverActivity r = home();
+        press(r, "5");
+        System.setProperty("zxingview.image", qrPng("134567890123456789"));
+        r.findViewById(R.id.tv_shuaka).performClick();
+        open(TestSupport.next(r, ScanActivity.class));
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        QrShowActivity qr = open(TestSupport.next(r, QrShowActivity.class));
+        ImageView iv = qr.findViewById(R.id.iv_qr_show);
+        TestSupport.idleUntil(() -> iv.getDrawable() != null);
+        assertEquals(code, decode(iv));
     }
 
     @Test

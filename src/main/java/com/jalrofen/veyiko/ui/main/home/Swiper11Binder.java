@@ -34,39 +34,32 @@ import me.drakeet.multitype.ItemViewBinder;
 
 public class Swiper11Binder extends ItemViewBinder<Modules, Swiper11Binder.ViewHolder> {
     /**
-     * One banner reference shared by every holder this binder serves. It is non-null only from the
-     * first bind until the next recycle.
-     */
-    private MZBannerView banner;
-
-    /**
-     * Stops auto-scrolling while the item is off screen. Before the first bind there is no banner,
-     * so nothing happens.
+     * Stops auto-scrolling while the item is off screen. Before the holder's first bind there is no
+     * banner, so nothing happens.
      */
     @Override
     protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner.pause();//暂停轮播
+        if (holder.banner != null) {
+            holder.banner.pause();//暂停轮播
         }
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
     protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner.start();//开始轮播
+        if (holder.banner != null) {
+            holder.banner.start();//开始轮播
         }
         super.onViewAttachedToWindow(holder);
     }
 
     /**
-     * Clearing the reference lets the next onBindViewHolder set up the banner again, for whichever
-     * holder it receives.
+     * Clearing the holder's reference lets its next onBindViewHolder set up the banner again.
      */
     @Override
     protected void onViewRecycled(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner = null;
+        if (holder.banner != null) {
+            holder.banner = null;
         }
         super.onViewRecycled(holder);
     }
@@ -79,25 +72,25 @@ public class Swiper11Binder extends ItemViewBinder<Modules, Swiper11Binder.ViewH
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Modules item) {
-        // Setup runs only while banner is null. A rebind with no recycle in between keeps the
-        // pages, style and timer already set.
-        if (banner == null) {
-            banner = holder.bind.banner;
+        // Setup runs only while the holder's banner is null. A rebind with no recycle in between
+        // keeps the pages, style and timer already set.
+        if (holder.banner == null) {
+            holder.banner = holder.bind.banner;
             initStyle(item.getStyle(), holder.bind);
             BannerViewHolder holder1 = new BannerViewHolder();
             //设置指示器
-            banner.setIndicatorRes(R.drawable.pager_indicator_unselect, R.drawable.pager_indicator_selected);
-            banner.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT);
+            holder.banner.setIndicatorRes(R.drawable.pager_indicator_unselect, R.drawable.pager_indicator_selected);
+            holder.banner.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT);
             List<DataItem> data = item.getData();
-            banner.setPages(data, new MZHolderCreator() {
+            holder.banner.setPages(data, new MZHolderCreator() {
                 @Override
                 public MZViewHolder createViewHolder() {
                     return holder1;
                 }
             });
             // Pages advance every 3000 ms.
-            banner.setDelayedTime(3000);
-            banner.start();
+            holder.banner.setDelayedTime(3000);
+            holder.banner.start();
         }
     }
 
@@ -125,6 +118,10 @@ public class Swiper11Binder extends ItemViewBinder<Modules, Swiper11Binder.ViewH
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         private ItemModuleSwiper11Binding bind;
+        /**
+         * This holder's banner once set up: non-null only from its first bind until its recycle.
+         */
+        private MZBannerView banner;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -34,28 +34,27 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 
 public class Swiper13Binder extends ItemViewBinder<Modules, Swiper13Binder.ViewHolder> {
-    private MZBannerView banner;
 
     @Override
     protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner.pause();
+        if (holder.banner != null) {
+            holder.banner.pause();
         }
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
     protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner.start();
+        if (holder.banner != null) {
+            holder.banner.start();
         }
         super.onViewAttachedToWindow(holder);
     }
 
     @Override
     protected void onViewRecycled(@NonNull ViewHolder holder) {
-        if (banner != null) {
-            banner = null;
+        if (holder.banner != null) {
+            holder.banner = null;
         }
         LogUtils.d("------------>onViewRecycled");
         super.onViewRecycled(holder);
@@ -72,13 +71,13 @@ public class Swiper13Binder extends ItemViewBinder<Modules, Swiper13Binder.ViewH
         // With null or empty data, the banner is neither set up nor styled.
         List<DataItem> data = item.getData();
         if (data != null && data.size() > 0) {
-            // Pages and timer are set only once until onViewRecycled clears the reference. A
-            // rebind in between keeps the first data.
-            if (banner == null) {
-                banner = holder.bind.banner;
+            // Pages and timer are set only once per holder until onViewRecycled clears its
+            // reference. A rebind in between keeps the first data.
+            if (holder.banner == null) {
+                holder.banner = holder.bind.banner;
                 // This banner shows no page indicator.
-                banner.setIndicatorVisible(false);
-                banner.setPages(data, new MZHolderCreator() {
+                holder.banner.setIndicatorVisible(false);
+                holder.banner.setPages(data, new MZHolderCreator() {
                     @Override
                     public MZViewHolder createViewHolder() {
                         // Each page gets its own holder, so each page keeps its own binding and
@@ -86,8 +85,8 @@ public class Swiper13Binder extends ItemViewBinder<Modules, Swiper13Binder.ViewH
                         return new BannerViewHolder();
                     }
                 });
-                banner.setDelayedTime(3000);
-                banner.start();
+                holder.banner.setDelayedTime(3000);
+                holder.banner.start();
             }
             // Unlike the setup above, style is reapplied on every bind with non-empty data.
             initStyle(item.getStyle(), holder.bind);
@@ -113,6 +112,7 @@ public class Swiper13Binder extends ItemViewBinder<Modules, Swiper13Binder.ViewH
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         private ItemModuleSwiper13Binding bind;
+        private MZBannerView banner;
 
         public ViewHolder(View itemView) {
             super(itemView);

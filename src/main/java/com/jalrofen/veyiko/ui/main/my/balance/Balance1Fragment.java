@@ -288,10 +288,15 @@ public class Balance1Fragment extends MeBaseFragment {
                     public void onFailed(Throwable e) {
                         ToastUtils.showShort("获取补贴列表失败");
                         isLoading = false;
+                        // The page that failed is asked for again by the next scroll to the end.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onSub(Disposable d) {
+                        listDisposable.add(d);
                         isLoading = true;
                     }
                 });

@@ -235,6 +235,10 @@ public class BalanceRecordActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(baseBaseList.getMsg());
+                            // The page that failed is asked for again by the next scroll to the end.
+                            if (bean.getPage() > 1) {
+                                bean.setPage(bean.getPage() - 1);
+                            }
                         }
                         // The empty-state view is updated on every outcome, including error codes.
                         noDataSet();
@@ -245,6 +249,9 @@ public class BalanceRecordActivity extends BaseActivity {
                         ToastUtils.showShort("获取提现记录列表失败");
                         bind.srl.setRefreshing(false);
                         isLoading = false;
+                        if (bean.getPage() > 1) {
+                            bean.setPage(bean.getPage() - 1);
+                        }
                         noDataSet();
                     }
 

@@ -226,7 +226,7 @@ public class WithdrawActivity extends BaseActivity {
                     @Override
                     public void onFailed(Throwable e) {
                         pd.dismiss();
-                        showResultDialog("操作失败", true);
+                        showResultDialog("操作失败", false);
                         LogUtils.e("----e---->" + e.getMessage());
                     }
 

@@ -142,6 +142,8 @@ public class OrdersActivity extends BaseActivity {
                         ToastUtils.showShort("获取订单记录列表失败");
                         bind.srl.setRefreshing(false);
                         bean.setLoading(false);
+                        // The page that failed is asked for again by the next scroll to the end.
+                        if (bean.getPage() > 1) bean.setPage(bean.getPage() - 1);
                         noDataSet();
                     }
 

@@ -74,4 +74,25 @@ public class BalanceRecordActivityTest {
         TestSupport.scrollToEnd(rv);
         assertEquals(2, bean.getPage());
     }
+
+    /** A next page that fails is asked for again by the next scroll to the end. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            withdraw("1");
+        }
+        BalanceRecordActivity records = open();
+        RecyclerView rv = records.findViewById(R.id.rv);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 14);
+        TestSupport.stopServer();
+        TestSupport.scrollToEnd(rv);
+        TestSupport.idleUntil(() -> !(boolean) ReflectionHelpers.getField(records, "isLoading"));
+        // The server is back with the same records.
+        TestSupport.startServer();
+        for (int i = 0; i < 15; i++) {
+            withdraw("1");
+        }
+        TestSupport.scrollToEnd(rv);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 15);
+    }
 }

@@ -86,6 +86,18 @@ public class OrdersActivityTest {
         assertTrue(bind.getBean().isLoading());
     }
 
+    /** A next page that fails is asked for again by the next scroll to the end. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        ActivityOrdersBinding bind = openWithRange(1);
+        TestSupport.stopServer();
+        TestSupport.scrollToEnd(bind.rv);
+        TestSupport.idleUntil(() -> !bind.getBean().isLoading());
+        TestSupport.startServer();
+        TestSupport.scrollToEnd(bind.rv);
+        TestSupport.idleUntil(() -> bind.rv.getAdapter().getItemCount() == 12);
+    }
+
     /** The server's "0" totals of an empty range show as "￥0.00", with the no-data view. */
     @Test
     public void emptyRangeShowsNoDataAndZeroTotals() {
