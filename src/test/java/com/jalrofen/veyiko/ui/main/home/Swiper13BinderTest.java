@@ -1,13 +1,9 @@
 package com.jalrofen.veyiko.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -19,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class Swiper13BinderTest {
@@ -36,22 +30,8 @@ public class Swiper13BinderTest {
         assertEquals(width, holder.itemView.findViewById(R.id.banner).getLayoutParams().width);
     }
 
-    /** Two banner modules each get their own pages; taking one off screen stops only its turning. */
     @Test
     public void eachModuleTurnsItsOwnBanner() {
-        Context cxt = RuntimeEnvironment.getApplication();
-        Swiper13Binder binder = new Swiper13Binder();
-        Swiper13Binder.ViewHolder first = binder.onCreateViewHolder(LayoutInflater.from(cxt), new FrameLayout(cxt));
-        Swiper13Binder.ViewHolder second = binder.onCreateViewHolder(LayoutInflater.from(cxt), new FrameLayout(cxt));
-        binder.onBindViewHolder(first, new Gson().fromJson("{'data':[{'title':'A'},{'title':'B'}]}", Modules.class));
-        binder.onBindViewHolder(second, new Gson().fromJson("{'data':[{'title':'C'},{'title':'D'},{'title':'E'}]}", Modules.class));
-        ViewPager firstPager = (ViewPager) ((ViewGroup) first.itemView.findViewById(R.id.banner)).getChildAt(0);
-        ViewPager secondPager = (ViewPager) ((ViewGroup) second.itemView.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, firstPager.getAdapter().getCount());
-        assertEquals(3, secondPager.getAdapter().getCount());
-        binder.onViewDetachedFromWindow(first);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, firstPager.getCurrentItem());
-        assertEquals(1, secondPager.getCurrentItem());
+        Swiper11BinderTest.checkOwnBanners(new Swiper13Binder());
     }
 }
