@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable account profile for data binding. Every field is a String that stays null until set,
@@ -22,9 +23,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        // The number passed must be the data-binding id of this getter's property. A mismatched id
-        // refreshes some other binding and leaves this one stale.
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -34,7 +33,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -44,7 +43,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -54,7 +53,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setWechat(String wechat) {
         this.wechat = wechat;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.wechat);
     }
 
     @Bindable
@@ -64,7 +63,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.nickname);
     }
 
     @Bindable
@@ -76,7 +75,7 @@ public class AccountInfoBean extends BaseObservable {
         this.wechatCode = wechatCode;
         // wechatCode has its own id, 269, apart from wechat's 268, so views bound to one do not
         // refresh when the other changes.
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.wechatCode);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable filter and paging state for a balance or withdrawal list. Ids are shared by property
@@ -30,7 +31,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -40,7 +41,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class BalanceBean extends BaseObservable {
      */
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class BalanceBean extends BaseObservable {
      */
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class BalanceBean extends BaseObservable {
      */
     public void setWithdrawStatus(String withdrawStatus) {
         this.withdrawStatus = withdrawStatus;
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.withdrawStatus);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setWithdrawYes(String withdrawYes) {
         this.withdrawYes = withdrawYes;
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(BR.withdrawYes);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setWithdrawNo(String withdrawNo) {
         this.withdrawNo = withdrawNo;
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.withdrawNo);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class BalanceBean extends BaseObservable {
 
     public void setWithdrawStatusName(String withdrawStatusName) {
         this.withdrawStatusName = withdrawStatusName;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.withdrawStatusName);
     }
 
     @Bindable
@@ -143,7 +144,7 @@ public class BalanceBean extends BaseObservable {
     public void setMoney(String money) {
         this.money = money;
         // money notifies 128, the same id as money in CkWithdrawBean.
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.money);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable query for balance records: a date range, bill number, status, store and son filters,
@@ -31,7 +32,7 @@ public class BalanceRecordBean extends BaseObservable {
      */
     public void setBeginDate(String beginDate) {
         this.beginDate = beginDate;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.beginDate);
     }
 
     @Bindable
@@ -41,7 +42,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setEndDate(String endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.endDate);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setBillno(String billno) {
         this.billno = billno;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.billno);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.status);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class BalanceRecordBean extends BaseObservable {
     public void setPage(int page) {
         this.page = page;
         // page notifies 152, the same id BalanceBean uses, since ids are keyed by property name.
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class BalanceRecordBean extends BaseObservable {
         this.size = size;
         // size is its own property (209) and differs from BalanceBean's pagesize (153). Code
         // moving values between the two beans must call the matching setter.
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.size);
     }
 
     @Bindable
@@ -98,7 +99,7 @@ public class BalanceRecordBean extends BaseObservable {
      */
     public void setStatusName(String statusName) {
         this.statusName = statusName;
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.statusName);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.storeId);
     }
 
     @Bindable
@@ -118,7 +119,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class BalanceRecordBean extends BaseObservable {
      */
     public void setSonId(String sonId) {
         this.sonId = sonId;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.sonId);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setSonName(String sonName) {
         this.sonName = sonName;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.sonName);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable form for a password change: the current password, two new-password fields, mobile,
@@ -22,7 +23,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.pwd);
     }
 
     @Bindable
@@ -32,7 +33,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setPwdNew(String pwdNew) {
         this.pwdNew = pwdNew;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.pwdNew);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class ChangePwdBean extends BaseObservable {
      */
     public void setPwdNew1(String pwdNew1) {
         this.pwdNew1 = pwdNew1;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.pwdNew1);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -75,7 +76,7 @@ public class ChangePwdBean extends BaseObservable {
 
     public void setSmsKey(String smsKey) {
         this.smsKey = smsKey;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.smsKey);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Image item with an int type tag and an optional link. webUrl stays null unless set, because no
@@ -28,7 +29,7 @@ public class CkAImgBean extends BaseObservable {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.imgUrl);
     }
 
     @Bindable
@@ -38,7 +39,7 @@ public class CkAImgBean extends BaseObservable {
 
     public void setWebUrl(String webUrl) {
         this.webUrl = webUrl;
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.webUrl);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class CkAImgBean extends BaseObservable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.type);
     }
 
     /**

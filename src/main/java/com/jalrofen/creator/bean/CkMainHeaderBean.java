@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable header totals held as Strings, so values display as received and no arithmetic
@@ -23,7 +24,7 @@ public class CkMainHeaderBean extends BaseObservable {
 
     public void setGet_commission(String get_commission) {
         this.get_commission = get_commission;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.get_commission);
     }
 
     @Bindable
@@ -33,7 +34,7 @@ public class CkMainHeaderBean extends BaseObservable {
 
     public void setLocalMoneyCommission(String localMoneyCommission) {
         this.localMoneyCommission = localMoneyCommission;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.localMoneyCommission);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class CkMainHeaderBean extends BaseObservable {
 
     public void setAll_commission(String all_commission) {
         this.all_commission = all_commission;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.all_commission);
     }
 
     @Override

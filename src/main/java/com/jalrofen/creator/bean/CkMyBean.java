@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable profile summary: avatar URL, name, role, an auto-sign flag and three point values.
@@ -23,7 +24,7 @@ public class CkMyBean extends BaseObservable {
 
     public void setHeaderUrl(String headerUrl) {
         this.headerUrl = headerUrl;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.headerUrl);
     }
 
     @Bindable
@@ -34,7 +35,7 @@ public class CkMyBean extends BaseObservable {
     public void setName(String name) {
         this.name = name;
         // name notifies 130, the id CkWithdrawBean also uses for its name.
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class CkMyBean extends BaseObservable {
 
     public void setRole(String role) {
         this.role = role;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.role);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class CkMyBean extends BaseObservable {
      */
     public void setIsAutoSign(String isAutoSign) {
         this.isAutoSign = isAutoSign;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.isAutoSign);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class CkMyBean extends BaseObservable {
      */
     public void setPoint1(String point1) {
         this.point1 = point1;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.point1);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class CkMyBean extends BaseObservable {
 
     public void setPoint2(String point2) {
         this.point2 = point2;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.point2);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class CkMyBean extends BaseObservable {
 
     public void setPoint3(String point3) {
         this.point3 = point3;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.point3);
     }
 
     @Override

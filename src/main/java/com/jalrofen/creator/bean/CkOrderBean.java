@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable order search filter. belongType and searchKey notify on change.
@@ -18,7 +19,7 @@ public class CkOrderBean extends BaseObservable {
 
     public void setBelongType(String belongType) {
         this.belongType = belongType;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.belongType);
     }
 
     @Bindable
@@ -28,7 +29,7 @@ public class CkOrderBean extends BaseObservable {
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     public String getEnterType() {

@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable state for submitting an order: order number, description image and an error message,
@@ -19,7 +20,7 @@ public class CkSubmitOrderBean extends BaseObservable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Bindable
@@ -29,7 +30,7 @@ public class CkSubmitOrderBean extends BaseObservable {
 
     public void setDescImg(String descImg) {
         this.descImg = descImg;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.descImg);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class CkSubmitOrderBean extends BaseObservable {
      */
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.errorMsg);
     }
 
     @Override

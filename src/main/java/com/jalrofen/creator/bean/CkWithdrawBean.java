@@ -2,6 +2,7 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable withdrawal request: the amount as a String, receiveType, per-channel names and card
@@ -25,7 +26,7 @@ public class CkWithdrawBean extends BaseObservable {
     public void setMoney(String money) {
         this.money = money;
         // money notifies 128, shared with BalanceBean's money, because ids follow property names.
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -35,7 +36,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setReceiveType(String receiveType) {
         this.receiveType = receiveType;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.receiveType);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setWxName(String wxName) {
         this.wxName = wxName;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.wxName);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setAliName(String aliName) {
         this.aliName = aliName;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.aliName);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class CkWithdrawBean extends BaseObservable {
         this.cardId = cardId;
         // cardId, cardName and cardNo notify 38, 39 and 40 separately. Switching the selected card
         // means calling all three setters.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.cardId);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setCardNo(String cardNo) {
         this.cardNo = cardNo;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.cardNo);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setCardName(String cardName) {
         this.cardName = cardName;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.cardName);
     }
 
     @Override

@@ -2,10 +2,8 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class QrShowBean extends BaseObservable{
     private String moneyName;
@@ -25,7 +23,7 @@ public class QrShowBean extends BaseObservable{
      */
     public void setMoneyName(String moneyName) {
         this.moneyName = moneyName;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.moneyName);
     }
 
     @Bindable
@@ -35,7 +33,7 @@ public class QrShowBean extends BaseObservable{
 
     public void setCode_url(String code_url) {
         this.code_url = code_url;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.code_url);
     }
 
     @Bindable
@@ -47,7 +45,7 @@ public class QrShowBean extends BaseObservable{
         this.title = title;
         // Id 247 is the same for title in every bean here, because the generated ids are keyed by
         // property name, not by class.
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -57,7 +55,7 @@ public class QrShowBean extends BaseObservable{
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -67,7 +65,7 @@ public class QrShowBean extends BaseObservable{
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -77,7 +75,7 @@ public class QrShowBean extends BaseObservable{
 
     public void setPayType(String payType) {
         this.payType = payType;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.payType);
     }
 
     @Override

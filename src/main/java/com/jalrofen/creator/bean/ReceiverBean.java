@@ -3,11 +3,9 @@ package com.jalrofen.creator.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jalrofen.veyiko.BR;
 import java.io.Serializable;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class ReceiverBean extends BaseObservable implements Serializable {
 
@@ -51,7 +49,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
      */
     public void setOne(String one) {
         this.one = one;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.one);
     }
 
     @Bindable
@@ -61,7 +59,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setTwo(String two) {
         this.two = two;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.two);
     }
 
     @Bindable
@@ -71,7 +69,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setThree(String three) {
         this.three = three;
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.three);
     }
 
     @Bindable
@@ -81,7 +79,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setFour(String four) {
         this.four = four;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.four);
     }
 
     @Bindable
@@ -91,7 +89,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setFive(String five) {
         this.five = five;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.five);
     }
 
     @Bindable
@@ -101,7 +99,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setSeven(String seven) {
         this.seven = seven;
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.seven);
     }
 
     @Bindable
@@ -111,7 +109,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setEight(String eight) {
         this.eight = eight;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.eight);
     }
 
     @Bindable
@@ -121,7 +119,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setNine(String nine) {
         this.nine = nine;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.nine);
     }
 
     @Bindable
@@ -131,7 +129,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setTen(String ten) {
         this.ten = ten;
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.ten);
     }
 
     @Bindable
@@ -143,7 +141,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
         this.zero = zero;
         // Ids are hard-coded rather than read from the generated class. Any renumbering there
         // would leave these calls notifying the wrong property.
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.zero);
     }
 
     @Bindable
@@ -153,7 +151,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setPoint(String point) {
         this.point = point;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.point);
     }
 
     @Bindable
@@ -166,7 +164,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
      */
     public void setAuth_code(String auth_code) {
         this.auth_code = auth_code;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.auth_code);
     }
 
     @Bindable
@@ -180,7 +178,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
      */
     public void setTotalFee(String totalFee) {
         this.totalFee = totalFee;
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.totalFee);
     }
 
     @Bindable
@@ -190,7 +188,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -200,7 +198,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setSceneType(String sceneType) {
         this.sceneType = sceneType;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.sceneType);
     }
 
     @Bindable
@@ -210,7 +208,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setPayType(String payType) {
         this.payType = payType;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.payType);
     }
 
     @Override

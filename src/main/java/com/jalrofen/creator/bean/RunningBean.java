@@ -2,10 +2,8 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class RunningBean extends BaseObservable{
 
@@ -32,7 +30,7 @@ public class RunningBean extends BaseObservable{
      */
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -42,7 +40,7 @@ public class RunningBean extends BaseObservable{
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -52,7 +50,7 @@ public class RunningBean extends BaseObservable{
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -62,7 +60,7 @@ public class RunningBean extends BaseObservable{
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.storeId);
     }
 
     @Bindable
@@ -74,7 +72,7 @@ public class RunningBean extends BaseObservable{
         this.cashierName = cashierName;
         // Ids follow the alphabetical order of property names: cashierId gets 43 and cashierName
         // 44. Swapping these two numbers would refresh the wrong field.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.cashierName);
     }
 
     @Bindable
@@ -84,7 +82,7 @@ public class RunningBean extends BaseObservable{
 
     public void setCashierId(String cashierId) {
         this.cashierId = cashierId;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.cashierId);
     }
 
     @Bindable
@@ -94,7 +92,7 @@ public class RunningBean extends BaseObservable{
 
     public void setRunning(String running) {
         this.running = running;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.running);
     }
 
     @Bindable
@@ -107,7 +105,7 @@ public class RunningBean extends BaseObservable{
      */
     public void setOrderCount(String orderCount) {
         this.orderCount = orderCount;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.orderCount);
     }
 
     @Override

@@ -2,10 +2,8 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class SendCodeBean extends BaseObservable {
     private String mobile;
@@ -22,7 +20,7 @@ public class SendCodeBean extends BaseObservable {
         this.mobile = mobile;
         // Id 127 is shared with mobile in SendDialogBean, and 211 below with its smsKey. Both
         // classes must change together if the generated ids move.
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -32,7 +30,7 @@ public class SendCodeBean extends BaseObservable {
 
     public void setSmsKey(String smsKey) {
         this.smsKey = smsKey;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.smsKey);
     }
 
     @Bindable
@@ -42,7 +40,7 @@ public class SendCodeBean extends BaseObservable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -53,7 +51,7 @@ public class SendCodeBean extends BaseObservable {
     public void setType(String type) {
         this.type = type;
         // Id 256 is also used for type in CkProductDetail.Info.
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.type);
     }
 
     @Override

@@ -2,10 +2,8 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class SendDialogBean extends BaseObservable {
     private String mobile;
@@ -23,7 +21,7 @@ public class SendDialogBean extends BaseObservable {
      */
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -35,7 +33,7 @@ public class SendDialogBean extends BaseObservable {
         this.captcha = captcha;
         // captcha gets 36 and captchaKey 37 because the generated ids follow the alphabetical
         // order of property names, where a prefix sorts first.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.captcha);
     }
 
     @Bindable
@@ -45,7 +43,7 @@ public class SendDialogBean extends BaseObservable {
 
     public void setCaptchaKey(String captchaKey) {
         this.captchaKey = captchaKey;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.captchaKey);
     }
 
     @Bindable
@@ -56,7 +54,7 @@ public class SendDialogBean extends BaseObservable {
     public void setSmsKey(String smsKey) {
         // Id 211 is shared with smsKey in SendCodeBean.
         this.smsKey = smsKey;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.smsKey);
     }
 
     @Override

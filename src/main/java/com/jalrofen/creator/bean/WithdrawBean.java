@@ -2,10 +2,8 @@ package com.jalrofen.creator.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-/**
- * notifyPropertyChanged receives the generated binding ids of the properties.
- */
 
 public class WithdrawBean extends BaseObservable{
     /**
@@ -26,7 +24,7 @@ public class WithdrawBean extends BaseObservable{
 
     public void setCanWithdrawMoney(String canWithdrawMoney) {
         this.canWithdrawMoney = canWithdrawMoney;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.canWithdrawMoney);
     }
 
     @Bindable
@@ -39,7 +37,7 @@ public class WithdrawBean extends BaseObservable{
      */
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -49,7 +47,7 @@ public class WithdrawBean extends BaseObservable{
 
     public void setBankcardNo(String bankcardNo) {
         this.bankcardNo = bankcardNo;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.bankcardNo);
     }
 
     @Bindable
@@ -61,7 +59,7 @@ public class WithdrawBean extends BaseObservable{
         this.bankcardName = bankcardName;
         // bankcardName gets 28 and bankcardNo 29 because the generated ids follow alphabetical
         // order, and "Na" sorts before "No".
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.bankcardName);
     }
 
     @Bindable
@@ -71,7 +69,7 @@ public class WithdrawBean extends BaseObservable{
 
     public void setNote(String note) {
         this.note = note;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.note);
     }
 
     @Bindable
@@ -81,7 +79,7 @@ public class WithdrawBean extends BaseObservable{
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.pwd);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalrofen.creator.entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jalrofen.veyiko.BR;
 import java.util.List;
 
 /**
@@ -36,9 +37,6 @@ public class CkBank extends BaseObservable {
                 '}';
     }
 
-    /**
-     * notifyPropertyChanged receives the generated binding ids of the properties.
-     */
     public static class BankItem extends BaseObservable{
         private String id;
         private String title;
@@ -54,7 +52,7 @@ public class CkBank extends BaseObservable {
 
         public void setId(String id) {
             this.id = id;
-            notifyPropertyChanged(112);
+            notifyPropertyChanged(BR.id);
         }
 
         @Bindable
@@ -64,7 +62,7 @@ public class CkBank extends BaseObservable {
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(247);
+            notifyPropertyChanged(BR.title);
         }
 
         @Bindable
@@ -74,7 +72,7 @@ public class CkBank extends BaseObservable {
 
         public void setIcon1(String icon1) {
             this.icon1 = icon1;
-            notifyPropertyChanged(109);
+            notifyPropertyChanged(BR.icon1);
         }
 
         @Bindable
@@ -84,7 +82,7 @@ public class CkBank extends BaseObservable {
 
         public void setIcon2(String icon2) {
             this.icon2 = icon2;
-            notifyPropertyChanged(110);
+            notifyPropertyChanged(BR.icon2);
         }
 
         @Bindable
@@ -96,7 +94,7 @@ public class CkBank extends BaseObservable {
             this.rgb1 = rgb1;
             // rgb1 gets 195 and rgb2 196. Both are kept as text and are not parsed here, so an
             // invalid colour string passes through.
-            notifyPropertyChanged(195);
+            notifyPropertyChanged(BR.rgb1);
         }
 
         @Bindable
@@ -106,7 +104,7 @@ public class CkBank extends BaseObservable {
 
         public void setRgb2(String rgb2) {
             this.rgb2 = rgb2;
-            notifyPropertyChanged(196);
+            notifyPropertyChanged(BR.rgb2);
         }
 
         @Override

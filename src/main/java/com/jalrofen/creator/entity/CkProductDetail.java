@@ -2,6 +2,7 @@ package com.jalrofen.creator.entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Holds one Info. This outer class is not observable, so setInfo sends no change notification, and
@@ -29,9 +30,6 @@ public class CkProductDetail{
                 '}';
     }
 
-    /**
-     * notifyPropertyChanged receives the generated binding ids of the properties.
-     */
     public static class Info extends BaseObservable{
 
         /**
@@ -80,7 +78,7 @@ public class CkProductDetail{
             this.id = id;
             // Id 112 matches id in CkBank.BankItem, and 247 below matches every title, because ids
             // are generated per property name.
-            notifyPropertyChanged(112);
+            notifyPropertyChanged(BR.id);
         }
 
         @Bindable
@@ -90,7 +88,7 @@ public class CkProductDetail{
 
         public void setStore_id(String store_id) {
             this.store_id = store_id;
-            notifyPropertyChanged(235);
+            notifyPropertyChanged(BR.store_id);
         }
 
         @Bindable
@@ -100,7 +98,7 @@ public class CkProductDetail{
 
         public void setPro_id(String pro_id) {
             this.pro_id = pro_id;
-            notifyPropertyChanged(174);
+            notifyPropertyChanged(BR.pro_id);
         }
 
         @Bindable
@@ -110,7 +108,7 @@ public class CkProductDetail{
 
         public void setSku_id(String sku_id) {
             this.sku_id = sku_id;
-            notifyPropertyChanged(210);
+            notifyPropertyChanged(BR.sku_id);
         }
 
         @Bindable
@@ -120,7 +118,7 @@ public class CkProductDetail{
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(247);
+            notifyPropertyChanged(BR.title);
         }
 
         @Bindable
@@ -130,7 +128,7 @@ public class CkProductDetail{
 
         public void setCoupon_info(String coupon_info) {
             this.coupon_info = coupon_info;
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.coupon_info);
         }
 
         @Bindable
@@ -140,7 +138,7 @@ public class CkProductDetail{
 
         public void setPrice(String price) {
             this.price = price;
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.price);
         }
 
         @Bindable
@@ -150,7 +148,7 @@ public class CkProductDetail{
 
         public void setPriceName(String priceName) {
             this.priceName = priceName;
-            notifyPropertyChanged(172);
+            notifyPropertyChanged(BR.priceName);
         }
 
         @Bindable
@@ -162,7 +160,7 @@ public class CkProductDetail{
             this.after_price = after_price;
             // after_price gets 13 and afterPriceName 12 because the generated ids follow the
             // ordering of property names, where an uppercase letter sorts before an underscore.
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.after_price);
         }
 
         @Bindable
@@ -172,7 +170,7 @@ public class CkProductDetail{
 
         public void setAfterPriceName(String afterPriceName) {
             this.afterPriceName = afterPriceName;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.afterPriceName);
         }
 
         @Bindable
@@ -182,7 +180,7 @@ public class CkProductDetail{
 
         public void setCoupon_limit_price(String coupon_limit_price) {
             this.coupon_limit_price = coupon_limit_price;
-            notifyPropertyChanged(67);
+            notifyPropertyChanged(BR.coupon_limit_price);
         }
 
         @Bindable
@@ -194,7 +192,7 @@ public class CkProductDetail{
             this.couponLimitPriceName = couponLimitPriceName;
             // Likewise, the camelCase names take 63 and 64, while the underscore names
             // coupon_click_url through coupon_price take 65 to 68.
-            notifyPropertyChanged(63);
+            notifyPropertyChanged(BR.couponLimitPriceName);
         }
 
         @Bindable
@@ -204,7 +202,7 @@ public class CkProductDetail{
 
         public void setCoupon_price(String coupon_price) {
             this.coupon_price = coupon_price;
-            notifyPropertyChanged(68);
+            notifyPropertyChanged(BR.coupon_price);
         }
 
         @Bindable
@@ -214,7 +212,7 @@ public class CkProductDetail{
 
         public void setCouponPriceName(String couponPriceName) {
             this.couponPriceName = couponPriceName;
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.couponPriceName);
         }
 
         @Bindable
@@ -224,7 +222,7 @@ public class CkProductDetail{
 
         public void setPic(String pic) {
             this.pic = pic;
-            notifyPropertyChanged(162);
+            notifyPropertyChanged(BR.pic);
         }
 
         @Bindable
@@ -234,7 +232,7 @@ public class CkProductDetail{
 
         public void setStatus(String status) {
             this.status = status;
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.status);
         }
 
         @Bindable
@@ -247,7 +245,7 @@ public class CkProductDetail{
          */
         public void setDown_time(String down_time) {
             this.down_time = down_time;
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.down_time);
         }
 
         @Bindable
@@ -257,7 +255,7 @@ public class CkProductDetail{
 
         public void setVolume(String volume) {
             this.volume = volume;
-            notifyPropertyChanged(265);
+            notifyPropertyChanged(BR.volume);
         }
 
         @Bindable
@@ -268,7 +266,7 @@ public class CkProductDetail{
         public void setType(String type) {
             this.type = type;
             // Id 256 is shared with type in SendCodeBean.
-            notifyPropertyChanged(256);
+            notifyPropertyChanged(BR.type);
         }
 
         @Bindable
@@ -281,7 +279,7 @@ public class CkProductDetail{
          */
         public void setCoupon_click_url(String coupon_click_url) {
             this.coupon_click_url = coupon_click_url;
-            notifyPropertyChanged(65);
+            notifyPropertyChanged(BR.coupon_click_url);
         }
 
         @Bindable
@@ -291,7 +289,7 @@ public class CkProductDetail{
 
         public void setSearch_time(String search_time) {
             this.search_time = search_time;
-            notifyPropertyChanged(206);
+            notifyPropertyChanged(BR.search_time);
         }
 
         @Bindable
@@ -301,7 +299,7 @@ public class CkProductDetail{
 
         public void setPlatform_type(String platform_type) {
             this.platform_type = platform_type;
-            notifyPropertyChanged(166);
+            notifyPropertyChanged(BR.platform_type);
         }
 
         @Bindable
@@ -311,7 +309,7 @@ public class CkProductDetail{
 
         public void setIcon_img(String icon_img) {
             this.icon_img = icon_img;
-            notifyPropertyChanged(111);
+            notifyPropertyChanged(BR.icon_img);
         }
 
         @Bindable
@@ -322,7 +320,7 @@ public class CkProductDetail{
         public void setVolumeName(String volumeName) {
             this.volumeName = volumeName;
             // volumeName takes 266, one above volume at 265, since it sorts directly after it.
-            notifyPropertyChanged(266);
+            notifyPropertyChanged(BR.volumeName);
         }
 
         @Override

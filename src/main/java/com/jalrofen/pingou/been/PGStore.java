@@ -3,9 +3,9 @@ package com.jalrofen.pingou.been;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jalrofen.veyiko.BR;
 import java.io.Serializable;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PGStore  extends BaseObservable implements Serializable {
     /**
      * Every field is a String and the class is Serializable. BaseObservable keeps its listener
@@ -62,7 +62,7 @@ public class PGStore  extends BaseObservable implements Serializable {
      */
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -72,7 +72,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.user_id);
     }
 
     @Bindable
@@ -82,7 +82,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setCommunity_id(String community_id) {
         this.community_id = community_id;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.community_id);
     }
 
     @Bindable
@@ -92,7 +92,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setClassficate_id(String classficate_id) {
         this.classficate_id = classficate_id;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.classficate_id);
     }
 
     @Bindable
@@ -102,7 +102,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -112,7 +112,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_logo(String store_logo) {
         this.store_logo = store_logo;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.store_logo);
     }
 
     @Bindable
@@ -122,7 +122,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_bg(String store_bg) {
         this.store_bg = store_bg;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.store_bg);
     }
 
     @Bindable
@@ -132,7 +132,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_province(String store_province) {
         this.store_province = store_province;
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.store_province);
     }
 
     @Bindable
@@ -142,7 +142,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_city(String store_city) {
         this.store_city = store_city;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.store_city);
     }
 
     @Bindable
@@ -152,7 +152,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_address(String store_address) {
         this.store_address = store_address;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.store_address);
     }
 
     @Bindable
@@ -162,7 +162,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -172,7 +172,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setNonce(String nonce) {
         this.nonce = nonce;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.nonce);
     }
 
     @Bindable
@@ -182,7 +182,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setMain_business(String main_business) {
         this.main_business = main_business;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.main_business);
     }
 
     @Bindable
@@ -192,7 +192,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setDelivery(String delivery) {
         this.delivery = delivery;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.delivery);
     }
 
     @Bindable
@@ -202,7 +202,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setDistribute_cost(String distribute_cost) {
         this.distribute_cost = distribute_cost;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.distribute_cost);
     }
 
     @Bindable
@@ -212,7 +212,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStart_at(String start_at) {
         this.start_at = start_at;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.start_at);
     }
 
     @Bindable
@@ -222,7 +222,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setSort(String sort) {
         this.sort = sort;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.sort);
     }
 
     @Bindable
@@ -232,7 +232,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setHide(String hide) {
         this.hide = hide;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.hide);
     }
 
     @Bindable
@@ -242,7 +242,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setState(String state) {
         this.state = state;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.state);
     }
 
     @Bindable
@@ -252,7 +252,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -262,7 +262,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.created_at);
     }
 
     @Bindable
@@ -272,7 +272,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setUpdated_at(String updated_at) {
         this.updated_at = updated_at;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.updated_at);
     }
     // 区县
     @Bindable
@@ -282,7 +282,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_region(String store_region) {
         this.store_region = store_region;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.store_region);
     }
     // 支付id
     @Bindable
@@ -292,7 +292,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setYunpay_id(String yunpay_id) {
         this.yunpay_id = yunpay_id;
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.yunpay_id);
     }
 
     @Bindable
@@ -302,7 +302,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setPrint_num(String print_num) {
         this.print_num = print_num;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.print_num);
     }
 
     @Bindable
@@ -312,7 +312,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_city_name(String store_city_name) {
         this.store_city_name = store_city_name;
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.store_city_name);
     }
     @Bindable
     public String getStore_province_name() {
@@ -321,7 +321,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_province_name(String store_province_name) {
         this.store_province_name = store_province_name;
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.store_province_name);
     }
     @Bindable
     public String getStore_region_name() {
@@ -330,7 +330,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setStore_region_name(String store_region_name) {
         this.store_region_name = store_region_name;
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.store_region_name);
     }
     @Bindable
     public String getProvinceCityRegion() {
@@ -339,7 +339,7 @@ public class PGStore  extends BaseObservable implements Serializable {
 
     public void setProvinceCityRegion(String provinceCityRegion) {
         this.provinceCityRegion = provinceCityRegion;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.provinceCityRegion);
     }
 
     /**

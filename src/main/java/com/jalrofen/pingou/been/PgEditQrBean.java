@@ -2,12 +2,9 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgEditQrBean extends BaseObservable {
-    /**
-     * Shares BR id 112 with PGStore.id, because BR gives one id per property name, not per class.
-     */
     private String id;//二维码id
     private String num;//更新的数量
     private String qr_number;//二维码编号
@@ -19,7 +16,7 @@ public class PgEditQrBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -33,7 +30,7 @@ public class PgEditQrBean extends BaseObservable {
      */
     public void setNum(String num) {
         this.num = num;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.num);
     }
     @Bindable
     public String getQr_number() {
@@ -42,7 +39,7 @@ public class PgEditQrBean extends BaseObservable {
 
     public void setQr_number(String qr_number) {
         this.qr_number = qr_number;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.qr_number);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgEvaluationBean extends BaseObservable {
     /**
      * page and pagesize are 0 until set. Both fire change events here, unlike in PgRunningBean.
@@ -23,7 +23,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -33,7 +33,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
     @Bindable
@@ -43,7 +43,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setReplyStr(String replyStr) {
         this.replyStr = replyStr;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.replyStr);
     }
 
     @Bindable
@@ -53,7 +53,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -63,7 +63,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setEditType(int editType) {
         this.editType = editType;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.editType);
     }
 
     @Bindable
@@ -73,7 +73,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setReplyNum(String replyNum) {
         this.replyNum = replyNum;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.replyNum);
     }
 
     @Bindable
@@ -83,7 +83,7 @@ public class PgEvaluationBean extends BaseObservable {
 
     public void setAverage(String average) {
         this.average = average;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.average);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Only searchKey is bindable. hide, page, pagesize and isLoading are plain fields that fire no
@@ -52,8 +53,7 @@ public class PgGoodsBean extends BaseObservable {
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        // generated data-binding BR id of searchKey
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     /**

@@ -4,9 +4,9 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.jalrofen.pingou.entity.PgAds;
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.entity.EvtValue;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgMainBean extends BaseObservable  {
     private String storeBg;
     private String storeLogo;
@@ -38,7 +38,7 @@ public class PgMainBean extends BaseObservable  {
      */
     public void setStoreBg(String storeBg) {
         this.storeBg = storeBg;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.storeBg);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setOpenTime(String openTime) {
         this.openTime = openTime;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.openTime);
     }
 
     @Bindable
@@ -58,7 +58,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -68,7 +68,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setTodayIncome(String todayIncome) {
         this.todayIncome = todayIncome;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.todayIncome);
     }
 
     @Bindable
@@ -78,7 +78,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setHistoryIncome(String historyIncome) {
         this.historyIncome = historyIncome;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.historyIncome);
     }
 
     @Bindable
@@ -88,7 +88,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setOpenStatusName(String openStatusName) {
         this.openStatusName = openStatusName;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.openStatusName);
     }
     @Bindable
     public int getOnlineStatus() {
@@ -97,7 +97,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setOnlineStatus(int onlineStatus) {
         this.onlineStatus = onlineStatus;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.onlineStatus);
     }
     @Bindable
     public PgAds getAds() {
@@ -106,7 +106,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setAds(PgAds ads) {
         this.ads = ads;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.ads);
     }
     @Bindable
     public String getStoreLogo() {
@@ -115,7 +115,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setStoreLogo(String storeLogo) {
         this.storeLogo = storeLogo;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.storeLogo);
     }
     @Bindable
     public String getProductId() {
@@ -124,7 +124,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setProductId(String productId) {
         this.productId = productId;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.productId);
     }
 
     @Bindable
@@ -134,7 +134,7 @@ public class PgMainBean extends BaseObservable  {
 
     public void setValue(EvtValue value) {
         this.value = value;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.value);
     }
 
     /**

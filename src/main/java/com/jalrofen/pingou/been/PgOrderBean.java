@@ -2,8 +2,8 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgOrderBean extends BaseObservable {
     /**
      * Each code field has a display-name partner: paystate/payStateName, paytype/payTypeName,
@@ -44,7 +44,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setPaystate(String paystate) {
         this.paystate = paystate;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.paystate);
 
     }
 
@@ -55,7 +55,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setPayStateName(String payStateName) {
         this.payStateName = payStateName;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.payStateName);
     }
 
     @Bindable
@@ -64,7 +64,7 @@ public class PgOrderBean extends BaseObservable {
     }
     public void setPaytype(String paytype) {
         this.paytype = paytype;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.paytype);
     }
     @Bindable
     public String getPayTypeName() {
@@ -73,7 +73,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setPayTypeName(String payTypeName) {
         this.payTypeName = payTypeName;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.payTypeName);
     }
 
     @Bindable
@@ -83,7 +83,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.type);
     }
     @Bindable
     public String getTypeName() {
@@ -92,7 +92,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setTypeName(String typeName) {
         this.typeName = typeName;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.typeName);
     }
 
     @Bindable
@@ -102,7 +102,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setStore_id(String store_id) {
         this.store_id = store_id;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.store_id);
     }
     @Bindable
     public String getStoreName() {
@@ -111,8 +111,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        // 229 is the BR id for storeName, shared with PgMainBean and PgRunningBean.
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
 
@@ -123,7 +122,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setStore_user_id(String store_user_id) {
         this.store_user_id = store_user_id;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.store_user_id);
     }
 
     @Bindable
@@ -133,7 +132,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setStoreUserName(String storeUserName) {
         this.storeUserName = storeUserName;
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.storeUserName);
     }
 
     @Bindable
@@ -143,7 +142,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setDistribute_type(String distribute_type) {
         this.distribute_type = distribute_type;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.distribute_type);
     }
 
     @Bindable
@@ -153,7 +152,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setDistributeName(String distributeName) {
         this.distributeName = distributeName;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.distributeName);
     }
 
     @Bindable
@@ -163,7 +162,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setStart_at(String start_at) {
         this.start_at = start_at;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.start_at);
     }
     @Bindable
     public String getEnd_at() {
@@ -172,7 +171,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setEnd_at(String end_at) {
         this.end_at = end_at;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.end_at);
     }
     @Bindable
     public int getPage() {
@@ -181,7 +180,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
     @Bindable
     public int getPagesize() {
@@ -190,7 +189,7 @@ public class PgOrderBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
     public boolean isLoading() {

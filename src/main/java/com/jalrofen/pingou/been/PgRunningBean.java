@@ -2,8 +2,8 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgRunningBean extends BaseObservable {
     private String startTime;
     private String endTime;
@@ -27,7 +27,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -37,7 +37,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.endTime);
     }
     @Bindable
     public String getStoreId() {
@@ -46,7 +46,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.storeId);
     }
 
     @Bindable
@@ -56,7 +56,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
     @Bindable
     public String getRunningType() {
@@ -65,7 +65,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setRunningType(String runningType) {
         this.runningType = runningType;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.runningType);
     }
 
     public int getPage() {
@@ -90,7 +90,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setChannelType(String channelType) {
         this.channelType = channelType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.channelType);
     }
 
     public boolean isLoading() {
@@ -107,7 +107,7 @@ public class PgRunningBean extends BaseObservable {
 
     public void setChannelTypeName(String channelTypeName) {
         this.channelTypeName = channelTypeName;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.channelTypeName);
     }
 
     /**

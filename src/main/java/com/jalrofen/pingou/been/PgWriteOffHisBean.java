@@ -2,14 +2,10 @@ package com.jalrofen.pingou.been;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
-// notifyPropertyChanged ids are the generated data-binding BR field ids
 public class PgWriteOffHisBean extends BaseObservable {
 
-    /**
-     * start_time and end_time use ids 219 and 86, not the 216 and 83 of PgRunningBean's startTime
-     * and endTime, because BR ids follow the property name.
-     */
     private String start_time;
     private String end_time;
     private int page;
@@ -23,7 +19,7 @@ public class PgWriteOffHisBean extends BaseObservable {
 
     public void setStart_time(String start_time) {
         this.start_time = start_time;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.start_time);
     }
 
     @Bindable
@@ -33,7 +29,7 @@ public class PgWriteOffHisBean extends BaseObservable {
 
     public void setEnd_time(String end_time) {
         this.end_time = end_time;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.end_time);
     }
 
     @Bindable
@@ -43,7 +39,7 @@ public class PgWriteOffHisBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -53,7 +49,7 @@ public class PgWriteOffHisBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
     public boolean isLoading() {

@@ -2,6 +2,7 @@ package com.jalrofen.pingou.entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * 二维码实体类
@@ -37,7 +38,7 @@ public class PgQrCode extends BaseObservable {
         // created_at and updated_at use the same numbers as in PgGoods (112, 235, 71, 259). Each
         // number must stay equal to the generated id for its getter, or bound views will not
         // refresh.
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setOdm_user_id(String odm_user_id) {
         this.odm_user_id = odm_user_id;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.odm_user_id);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setCity_user_id(String city_user_id) {
         this.city_user_id = city_user_id;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.city_user_id);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setStore_id(String store_id) {
         this.store_id = store_id;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.store_id);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setDesk_num(String desk_num) {
         this.desk_num = desk_num;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.desk_num);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setQrcode_num(String qrcode_num) {
         this.qrcode_num = qrcode_num;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.qrcode_num);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setQrcode_name(String qrcode_name) {
         this.qrcode_name = qrcode_name;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.qrcode_name);
     }
 
     @Bindable
@@ -107,7 +108,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setQrcode_logo(String qrcode_logo) {
         this.qrcode_logo = qrcode_logo;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.qrcode_logo);
     }
 
     @Bindable
@@ -117,7 +118,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setQrcode_url(String qrcode_url) {
         this.qrcode_url = qrcode_url;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.qrcode_url);
     }
 
     @Bindable
@@ -127,7 +128,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setBase_url(String base_url) {
         this.base_url = base_url;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.base_url);
     }
 
     @Bindable
@@ -137,7 +138,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.status);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class PgQrCode extends BaseObservable {
     public void setType(String type) {
         this.type = type;
         // Here type is bindable and its setter notifies, unlike the int type in PgGoods.
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.created_at);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class PgQrCode extends BaseObservable {
 
     public void setUpdated_at(String updated_at) {
         this.updated_at = updated_at;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.updated_at);
     }
 
     /**

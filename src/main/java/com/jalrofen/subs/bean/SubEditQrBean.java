@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * Observable holder of id, num and qr_number. Each setter notifies its own binding id, so bound
@@ -19,7 +20,7 @@ public class SubEditQrBean extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -29,7 +30,7 @@ public class SubEditQrBean extends BaseObservable {
 
     public void setNum(String num) {
         this.num = num;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.num);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class SubEditQrBean extends BaseObservable {
 
     public void setQr_number(String qr_number) {
         this.qr_number = qr_number;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.qr_number);
     }
 
     @Override

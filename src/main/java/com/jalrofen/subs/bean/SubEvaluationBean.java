@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * 评价列表接收数据
@@ -32,7 +33,7 @@ public class SubEvaluationBean extends BaseObservable {
         this.page = page;
         // Binding ids go by property name, not by class. page uses 152 and pagesize 153 here and
         // in SubOrderBean alike.
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -42,7 +43,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setReplyStr(String replyStr) {
         this.replyStr = replyStr;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.replyStr);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.loading);
     }
 
 
@@ -73,7 +74,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setEditType(int editType) {
         this.editType = editType;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.editType);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setReplyNum(String replyNum) {
         this.replyNum = replyNum;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.replyNum);
     }
 
     @Bindable
@@ -93,7 +94,7 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setAverage(String average) {
         this.average = average;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.average);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * 零售商品列表数据
@@ -60,7 +61,7 @@ public class SubGoodsBean extends BaseObservable {
      */
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.searchKey);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class SubGoodsBean extends BaseObservable {
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.price);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * 零售商家
@@ -34,7 +35,7 @@ public class SubMainBean extends BaseObservable {
      */
     public void setStoreBg(String storeBg) {
         this.storeBg = storeBg;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.storeBg);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setOpenTime(String openTime) {
         this.openTime = openTime;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.openTime);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setTodayIncome(String todayIncome) {
         this.todayIncome = todayIncome;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.todayIncome);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setHistoryIncome(String historyIncome) {
         this.historyIncome = historyIncome;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.historyIncome);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setOpenStatusName(String openStatusName) {
         this.openStatusName = openStatusName;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.openStatusName);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setStoreLogo(String storeLogo) {
         this.storeLogo = storeLogo;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.storeLogo);
     }
 
     @Bindable
@@ -104,7 +105,7 @@ public class SubMainBean extends BaseObservable {
 
     public void setTodayNum(String todayNum) {
         this.todayNum = todayNum;
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.todayNum);
     }
 
     @Override

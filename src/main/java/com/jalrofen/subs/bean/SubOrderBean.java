@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 /**
  * 零售订单列表接收数据
@@ -46,7 +47,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPaystate(String paystate) {
         this.paystate = paystate;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.paystate);
     }
 
     @Bindable
@@ -56,7 +57,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPayStateName(String payStateName) {
         this.payStateName = payStateName;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.payStateName);
     }
 
     @Bindable
@@ -66,7 +67,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPaytype(String paytype) {
         this.paytype = paytype;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.paytype);
     }
 
     @Bindable
@@ -76,7 +77,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPayTypeName(String payTypeName) {
         this.payTypeName = payTypeName;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.payTypeName);
     }
 
     @Bindable
@@ -86,7 +87,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -96,7 +97,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setTypeName(String typeName) {
         this.typeName = typeName;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.typeName);
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setStore_id(String store_id) {
         this.store_id = store_id;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.store_id);
     }
 
     @Bindable
@@ -116,7 +117,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setStore_user_id(String store_user_id) {
         this.store_user_id = store_user_id;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.store_user_id);
     }
 
     @Bindable
@@ -136,7 +137,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setStoreUserName(String storeUserName) {
         this.storeUserName = storeUserName;
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.storeUserName);
     }
 
     @Bindable
@@ -146,7 +147,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setDistribute_type(String distribute_type) {
         this.distribute_type = distribute_type;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.distribute_type);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setDistributeName(String distributeName) {
         this.distributeName = distributeName;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.distributeName);
     }
 
     @Bindable
@@ -166,7 +167,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setStart_at(String start_at) {
         this.start_at = start_at;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.start_at);
     }
 
     @Bindable
@@ -176,7 +177,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setEnd_at(String end_at) {
         this.end_at = end_at;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.end_at);
     }
 
     @Bindable
@@ -186,7 +187,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.page);
     }
 
     @Bindable
@@ -196,7 +197,7 @@ public class SubOrderBean extends BaseObservable {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.pagesize);
     }
 
 

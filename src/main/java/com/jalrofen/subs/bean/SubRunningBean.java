@@ -2,6 +2,7 @@ package com.jalrofen.subs.bean;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.jalrofen.veyiko.BR;
 
 public class SubRunningBean extends BaseObservable {
     private String startTime;
@@ -28,7 +29,7 @@ public class SubRunningBean extends BaseObservable {
         // Each setter passes a literal binding field id. It must match the id generated for this
         // property, or the wrong view refreshes or none does. The same number is used across these
         // classes for a property of the same name.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -38,7 +39,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.storeId);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setRunningType(String runningType) {
         this.runningType = runningType;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.runningType);
     }
 
     public int getPage() {
@@ -94,7 +95,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setChannelType(String channelType) {
         this.channelType = channelType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.channelType);
     }
 
     public boolean isLoading() {
@@ -112,7 +113,7 @@ public class SubRunningBean extends BaseObservable {
 
     public void setChannelTypeName(String channelTypeName) {
         this.channelTypeName = channelTypeName;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.channelTypeName);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jalrofen.subs.entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jalrofen.veyiko.BR;
 import java.io.Serializable;
 
 /**
@@ -39,7 +40,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -49,7 +50,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setStore_id(String store_id) {
         this.store_id = store_id;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.store_id);
     }
 
     @Bindable
@@ -59,7 +60,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setGood_type_id(String good_type_id) {
         this.good_type_id = good_type_id;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.good_type_id);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -89,7 +90,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setOld_money(String old_money) {
         this.old_money = old_money;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.old_money);
     }
 
     @Bindable
@@ -99,7 +100,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setGood_pics(String good_pics) {
         this.good_pics = good_pics;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.good_pics);
     }
 
     @Bindable
@@ -109,7 +110,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setStock_number(String stock_number) {
         this.stock_number = stock_number;
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.stock_number);
     }
 
     @Bindable
@@ -119,7 +120,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setSales_number(String sales_number) {
         this.sales_number = sales_number;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.sales_number);
     }
 
     @Bindable
@@ -129,7 +130,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setSort(String sort) {
         this.sort = sort;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.sort);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setRec_status(String rec_status) {
         this.rec_status = rec_status;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.rec_status);
     }
 
     @Bindable
@@ -149,7 +150,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setHide(String hide) {
         this.hide = hide;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.hide);
     }
 
     @Bindable
@@ -159,7 +160,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -169,7 +170,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.created_at);
     }
 
     @Bindable
@@ -179,7 +180,7 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setUpdated_at(String updated_at) {
         this.updated_at = updated_at;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.updated_at);
     }
 
     @Bindable
@@ -189,14 +190,14 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setGood_type_name(String good_type_name) {
         this.good_type_name = good_type_name;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.good_type_name);
     }
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
         // Uses the same id as SubRunningBean's storeName setter, since the property name is the
         // same.
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.storeName);
     }
 
     @Bindable
@@ -235,7 +236,7 @@ public class SubGoods extends BaseObservable implements Serializable{
      */
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.count);
     }
 
     public void setHideName(String hideName) {

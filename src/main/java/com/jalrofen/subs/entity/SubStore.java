@@ -3,6 +3,7 @@ package com.jalrofen.subs.entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jalrofen.veyiko.BR;
 import java.io.Serializable;
 
 /**
@@ -68,7 +69,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.user_id);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setCommunity_id(String community_id) {
         this.community_id = community_id;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.community_id);
     }
 
     @Bindable
@@ -98,7 +99,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setClassficate_id(String classficate_id) {
         this.classficate_id = classficate_id;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.classficate_id);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -118,7 +119,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_logo(String store_logo) {
         this.store_logo = store_logo;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.store_logo);
     }
 
     @Bindable
@@ -128,7 +129,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_bg(String store_bg) {
         this.store_bg = store_bg;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.store_bg);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_province(String store_province) {
         this.store_province = store_province;
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.store_province);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_city(String store_city) {
         this.store_city = store_city;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.store_city);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_address(String store_address) {
         this.store_address = store_address;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.store_address);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -178,7 +179,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setNonce(String nonce) {
         this.nonce = nonce;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.nonce);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setMain_business(String main_business) {
         this.main_business = main_business;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.main_business);
     }
 
     @Bindable
@@ -198,7 +199,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setDelivery(String delivery) {
         this.delivery = delivery;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.delivery);
     }
 
     @Bindable
@@ -211,7 +212,7 @@ public class SubStore extends BaseObservable implements Serializable {
      */
     public void setDistribute_cost(String distribute_cost) {
         this.distribute_cost = distribute_cost;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.distribute_cost);
     }
 
     @Bindable
@@ -221,7 +222,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStart_at(String start_at) {
         this.start_at = start_at;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.start_at);
     }
 
     @Bindable
@@ -231,7 +232,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setSort(String sort) {
         this.sort = sort;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.sort);
     }
 
     @Bindable
@@ -241,7 +242,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setHide(String hide) {
         this.hide = hide;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.hide);
     }
 
     @Bindable
@@ -251,7 +252,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setState(String state) {
         this.state = state;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.state);
     }
 
     @Bindable
@@ -261,7 +262,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.remark);
     }
 
     @Bindable
@@ -271,7 +272,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.created_at);
     }
 
     @Bindable
@@ -281,7 +282,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setUpdated_at(String updated_at) {
         this.updated_at = updated_at;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.updated_at);
     }
 
     @Bindable
@@ -291,7 +292,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_region(String store_region) {
         this.store_region = store_region;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.store_region);
     }
 
     @Bindable
@@ -301,7 +302,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setYunpay_id(String yunpay_id) {
         this.yunpay_id = yunpay_id;
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.yunpay_id);
     }
 
     @Bindable
@@ -311,7 +312,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setPrint_num(String print_num) {
         this.print_num = print_num;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.print_num);
     }
 
     @Bindable
@@ -321,7 +322,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_city_name(String store_city_name) {
         this.store_city_name = store_city_name;
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.store_city_name);
     }
 
     @Bindable
@@ -331,7 +332,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_province_name(String store_province_name) {
         this.store_province_name = store_province_name;
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.store_province_name);
     }
 
     @Bindable
@@ -341,7 +342,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setStore_region_name(String store_region_name) {
         this.store_region_name = store_region_name;
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.store_region_name);
     }
 
 
@@ -352,7 +353,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setProvinceCityRegion(String provinceCityRegion) {
         this.provinceCityRegion = provinceCityRegion;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.provinceCityRegion);
     }
 
     @Bindable
@@ -362,7 +363,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setAvg_consume(String avg_consume) {
         this.avg_consume = avg_consume;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.avg_consume);
     }
 
     @Bindable
@@ -372,7 +373,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setIs_later(String is_later) {
         this.is_later = is_later;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.is_later);
     }
 
     @Bindable
@@ -382,7 +383,7 @@ public class SubStore extends BaseObservable implements Serializable {
 
     public void setForhere(String forhere) {
         this.forhere = forhere;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.forhere);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.R;
 import com.jalrofen.veyiko.bean.AboutBean;
 
@@ -125,9 +126,8 @@ public class ActivityAboutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 31 is the same id that setBean notifies. Any other id returns false, telling the
-            // caller the variable was not taken.
-            case 31:
+            // Any other id returns false, telling the caller the variable was not taken.
+            case BR.bean:
                 setBean((AboutBean) variable);
                 break;
             default:
@@ -146,7 +146,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
             // three.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(AppToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 1 is in no mask below. The toolbar itself is refreshed by
                     // executeBindingsOn.
@@ -182,24 +182,23 @@ public class ActivityAboutBinding extends ViewDataBinding {
     private boolean onChangeBean(AboutBean Bean, int fieldId) {
         switch (fieldId) {
             // Field id 0 means every property changed, so it is handled like a new bean.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            // Each field id sets one bit: 59 sets 16 (company), 106 sets 8 (hotline), 264 sets 4
-            // (version).
-            case 59:
+            // Each field id sets one bit: company 16, hotline 8, version 4.
+            case BR.company:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 106:
+            case BR.hotline:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 264:
+            case BR.version:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

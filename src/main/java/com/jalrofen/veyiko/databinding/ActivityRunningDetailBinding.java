@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.R;
 import com.jalrofen.veyiko.entity.OrderDetail;
 
@@ -181,7 +182,7 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 31 must stay the same id that setBean passes to notifyPropertyChanged.
-            case 31: // bean
+            case BR.bean:
                 setBean((OrderDetail) variable);
                 break;
             default:
@@ -198,7 +199,7 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
 
     private boolean onChangeToolbar(AppToolbarBinding toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: // any property
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.jalrofen.common.been.ScanBean;
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivityScanBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 31: // bean
+            case BR.bean:
                 setBean((ScanBean) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ActivityScanBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -129,17 +130,17 @@ public class ActivityScanBinding extends ViewDataBinding {
     private boolean onChangeBean(ScanBean bean, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole object changed, so bit 0x1 refreshes both texts.
-            case 0: // any property
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 203: // scanTypeName
+            case BR.scanTypeName:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 246: // tip
+            case BR.tip:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -3,6 +3,7 @@ package com.jalrofen.veyiko.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.jalrofen.veyiko.BR;
 
 public class ActivityWithDrawBinding extends android.databinding.ViewDataBinding  {
 
@@ -246,12 +247,10 @@ public class ActivityWithDrawBinding extends android.databinding.ViewDataBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the bean's variable id; any other id leaves the binding untouched and returns
-        // false.
+        // Any other id leaves the binding untouched and returns false.
         switch (variableId) {
         
-            // variable id of bean
-            case 31 :
+            case BR.bean:
                 setBean((com.jalrofen.veyiko.bean.WithdrawBean) variable);
                 break;
             default:
@@ -270,7 +269,7 @@ public class ActivityWithDrawBinding extends android.databinding.ViewDataBinding
             // are reread and all five views rewritten, but watchers are not reattached.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -293,7 +292,7 @@ public class ActivityWithDrawBinding extends android.databinding.ViewDataBinding
     private boolean onChangeToolbar(com.jalrofen.veyiko.databinding.AppToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -307,42 +306,42 @@ public class ActivityWithDrawBinding extends android.databinding.ViewDataBinding
         // rewritten. Unknown ids return false and schedule nothing.
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // bean.bankcardName
-            case 28: {
+            case BR.bankcardName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // bean.canWithdrawMoney
-            case 35: {
+            case BR.canWithdrawMoney: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // bean.money
-            case 128: {
+            case BR.money: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // bean.note
-            case 134: {
+            case BR.note: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // bean.pwd
-            case 179: {
+            case BR.pwd: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.R;
 import com.jalrofen.veyiko.bean.Balance1Bean;
 
@@ -197,7 +198,7 @@ public class FragmentBalance1Binding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 31: bean
-            if (31 == variableId) {
+            if (BR.bean == variableId) {
                 setBean((Balance1Bean) variable);
             }
             else {
@@ -214,8 +215,7 @@ public class FragmentBalance1Binding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 31 is the same id that setVariable accepts for the bean.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public Balance1Bean getBean() {
@@ -236,42 +236,42 @@ public class FragmentBalance1Binding extends ViewDataBinding  {
      */
     private boolean onChangeBean(Balance1Bean Bean, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // amount
-        else if (fieldId == 16) {
+        else if (fieldId == BR.amount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // channelName
-        else if (fieldId == 47) {
+        else if (fieldId == BR.channelName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // endTime
-        else if (fieldId == 83) {
+        else if (fieldId == BR.endTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // extraStr
-        else if (fieldId == 91) {
+        else if (fieldId == BR.extraStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // startTime
-        else if (fieldId == 216) {
+        else if (fieldId == BR.startTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrofen.veyiko.BR;
 import com.jalrofen.veyiko.R;
 import com.jalrofen.creator.bean.ChangePwdBean;
 
@@ -167,7 +168,7 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 31: bean
-            if (31 == variableId) {
+            if (BR.bean == variableId) {
                 setBean((ChangePwdBean) variable);
             }
             else {
@@ -185,7 +186,7 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 31 matches the id that setVariable accepts.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public ChangePwdBean getBean() {
@@ -206,35 +207,35 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
      */
     private boolean onChangeBean(ChangePwdBean Bean, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 127) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // code
-        else if (fieldId == 55) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // pwdNew
-        else if (fieldId == 180) {
+        else if (fieldId == BR.pwdNew) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // pwdNew1
-        else if (fieldId == 181) {
+        else if (fieldId == BR.pwdNew1) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
