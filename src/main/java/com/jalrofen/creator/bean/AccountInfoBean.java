@@ -73,7 +73,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setWechatCode(String wechatCode) {
         this.wechatCode = wechatCode;
-        // wechatCode has its own id, 269, apart from wechat's 268, so views bound to one do not
+        // wechatCode has its own id, apart from wechat's, so views bound to one do not
         // refresh when the other changes.
         notifyPropertyChanged(BR.wechatCode);
     }

@@ -5,8 +5,7 @@ import android.databinding.Bindable;
 import com.jalrofen.veyiko.BR;
 
 /**
- * Observable filter and paging state for a balance or withdrawal list. Ids are shared by property
- * name across beans, so page notifies 152 here and in BalanceRecordBean.
+ * Observable filter and paging state for a balance or withdrawal list.
  */
 public class BalanceBean extends BaseObservable {
     private int page;
@@ -51,7 +50,7 @@ public class BalanceBean extends BaseObservable {
 
     /**
      * The getter isLoading() and the setter setLoading() together make the bindable property
-     * "loading", notified as 119. Renaming either side breaks that pairing.
+     * "loading". Renaming either side breaks that pairing.
      */
     public void setLoading(boolean loading) {
         isLoading = loading;
@@ -63,10 +62,6 @@ public class BalanceBean extends BaseObservable {
         return orderNo;
     }
 
-    /**
-     * orderNo notifies 150, the same id CkSubmitOrderBean uses, because ids follow the property
-     * name and not the class.
-     */
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
         notifyPropertyChanged(BR.orderNo);
@@ -143,7 +138,6 @@ public class BalanceBean extends BaseObservable {
 
     public void setMoney(String money) {
         this.money = money;
-        // money notifies 128, the same id as money in CkWithdrawBean.
         notifyPropertyChanged(BR.money);
     }
 

@@ -72,7 +72,6 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        // page notifies 152, the same id BalanceBean uses, since ids are keyed by property name.
         notifyPropertyChanged(BR.page);
     }
 
@@ -83,7 +82,7 @@ public class BalanceRecordBean extends BaseObservable {
 
     public void setSize(int size) {
         this.size = size;
-        // size is its own property (209) and differs from BalanceBean's pagesize (153). Code
+        // size is its own property and differs from BalanceBean's pagesize. Code
         // moving values between the two beans must call the matching setter.
         notifyPropertyChanged(BR.size);
     }
@@ -94,7 +93,7 @@ public class BalanceRecordBean extends BaseObservable {
     }
 
     /**
-     * status and statusName notify 222 and 223 separately. Changing one leaves views bound to the
+     * status and statusName notify separately. Changing one leaves views bound to the
      * other unchanged.
      */
     public void setStatusName(String statusName) {

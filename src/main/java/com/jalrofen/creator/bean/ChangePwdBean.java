@@ -42,7 +42,7 @@ public class ChangePwdBean extends BaseObservable {
     }
 
     /**
-     * pwdNew1 has its own id (181). Nothing in this bean checks that it equals pwdNew.
+     * pwdNew1 has its own id. Nothing in this bean checks that it equals pwdNew.
      */
     public void setPwdNew1(String pwdNew1) {
         this.pwdNew1 = pwdNew1;

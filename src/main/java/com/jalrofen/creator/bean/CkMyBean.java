@@ -34,7 +34,6 @@ public class CkMyBean extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        // name notifies 130, the id CkWithdrawBean also uses for its name.
         notifyPropertyChanged(BR.name);
     }
 
@@ -55,7 +54,7 @@ public class CkMyBean extends BaseObservable {
 
     /**
      * isAutoSign is a String, not a boolean, so layouts compare its text. getIsAutoSign names the
-     * property isAutoSign, notified as 115.
+     * property isAutoSign.
      */
     public void setIsAutoSign(String isAutoSign) {
         this.isAutoSign = isAutoSign;
@@ -68,7 +67,7 @@ public class CkMyBean extends BaseObservable {
     }
 
     /**
-     * point1 to point3 use consecutive ids 168 to 170 and refresh independently.
+     * point1 to point3 refresh independently.
      */
     public void setPoint1(String point1) {
         this.point1 = point1;

@@ -39,7 +39,7 @@ public class CkSubmitOrderBean extends BaseObservable {
     }
 
     /**
-     * Setting errorMsg refreshes only views bound to it (88). Clearing a shown message takes an
+     * Setting errorMsg refreshes only views bound to it. Clearing a shown message takes an
      * explicit call, for example with null.
      */
     public void setErrorMsg(String errorMsg) {

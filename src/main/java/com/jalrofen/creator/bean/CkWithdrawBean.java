@@ -25,7 +25,6 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setMoney(String money) {
         this.money = money;
-        // money notifies 128, shared with BalanceBean's money, because ids follow property names.
         notifyPropertyChanged(BR.money);
     }
 
@@ -76,7 +75,7 @@ public class CkWithdrawBean extends BaseObservable {
 
     public void setCardId(String cardId) {
         this.cardId = cardId;
-        // cardId, cardName and cardNo notify 38, 39 and 40 separately. Switching the selected card
+        // cardId, cardName and cardNo notify separately. Switching the selected card
         // means calling all three setters.
         notifyPropertyChanged(BR.cardId);
     }

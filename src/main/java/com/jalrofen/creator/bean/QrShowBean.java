@@ -43,8 +43,6 @@ public class QrShowBean extends BaseObservable{
 
     public void setTitle(String title) {
         this.title = title;
-        // Id 247 is the same for title in every bean here, because the generated ids are keyed by
-        // property name, not by class.
         notifyPropertyChanged(BR.title);
     }
 

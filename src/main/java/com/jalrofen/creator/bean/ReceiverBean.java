@@ -160,7 +160,7 @@ public class ReceiverBean extends BaseObservable implements Serializable {
     }
 
     /**
-     * auth_code keeps its underscore, so its binding name is auth_code and its id is 17.
+     * auth_code keeps its underscore, so its binding name is auth_code.
      */
     public void setAuth_code(String auth_code) {
         this.auth_code = auth_code;

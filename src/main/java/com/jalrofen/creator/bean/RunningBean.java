@@ -70,8 +70,6 @@ public class RunningBean extends BaseObservable{
 
     public void setCashierName(String cashierName) {
         this.cashierName = cashierName;
-        // Ids follow the alphabetical order of property names: cashierId gets 43 and cashierName
-        // 44. Swapping these two numbers would refresh the wrong field.
         notifyPropertyChanged(BR.cashierName);
     }
 

@@ -18,8 +18,6 @@ public class SendCodeBean extends BaseObservable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        // Id 127 is shared with mobile in SendDialogBean, and 211 below with its smsKey. Both
-        // classes must change together if the generated ids move.
         notifyPropertyChanged(BR.mobile);
     }
 
@@ -50,7 +48,6 @@ public class SendCodeBean extends BaseObservable {
 
     public void setType(String type) {
         this.type = type;
-        // Id 256 is also used for type in CkProductDetail.Info.
         notifyPropertyChanged(BR.type);
     }
 

@@ -31,8 +31,6 @@ public class SendDialogBean extends BaseObservable {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
-        // captcha gets 36 and captchaKey 37 because the generated ids follow the alphabetical
-        // order of property names, where a prefix sorts first.
         notifyPropertyChanged(BR.captcha);
     }
 
@@ -52,7 +50,6 @@ public class SendDialogBean extends BaseObservable {
     }
 
     public void setSmsKey(String smsKey) {
-        // Id 211 is shared with smsKey in SendCodeBean.
         this.smsKey = smsKey;
         notifyPropertyChanged(BR.smsKey);
     }

@@ -57,8 +57,6 @@ public class WithdrawBean extends BaseObservable{
 
     public void setBankcardName(String bankcardName) {
         this.bankcardName = bankcardName;
-        // bankcardName gets 28 and bankcardNo 29 because the generated ids follow alphabetical
-        // order, and "Na" sorts before "No".
         notifyPropertyChanged(BR.bankcardName);
     }
 

@@ -92,7 +92,7 @@ public class CkBank extends BaseObservable {
 
         public void setRgb1(String rgb1) {
             this.rgb1 = rgb1;
-            // rgb1 gets 195 and rgb2 196. Both are kept as text and are not parsed here, so an
+            // rgb1 and rgb2 are kept as text and are not parsed here, so an
             // invalid colour string passes through.
             notifyPropertyChanged(BR.rgb1);
         }

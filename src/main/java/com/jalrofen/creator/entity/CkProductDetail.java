@@ -76,8 +76,6 @@ public class CkProductDetail{
          */
         public void setId(String id) {
             this.id = id;
-            // Id 112 matches id in CkBank.BankItem, and 247 below matches every title, because ids
-            // are generated per property name.
             notifyPropertyChanged(BR.id);
         }
 
@@ -158,8 +156,6 @@ public class CkProductDetail{
 
         public void setAfter_price(String after_price) {
             this.after_price = after_price;
-            // after_price gets 13 and afterPriceName 12 because the generated ids follow the
-            // ordering of property names, where an uppercase letter sorts before an underscore.
             notifyPropertyChanged(BR.after_price);
         }
 
@@ -190,8 +186,6 @@ public class CkProductDetail{
 
         public void setCouponLimitPriceName(String couponLimitPriceName) {
             this.couponLimitPriceName = couponLimitPriceName;
-            // Likewise, the camelCase names take 63 and 64, while the underscore names
-            // coupon_click_url through coupon_price take 65 to 68.
             notifyPropertyChanged(BR.couponLimitPriceName);
         }
 
@@ -265,7 +259,6 @@ public class CkProductDetail{
 
         public void setType(String type) {
             this.type = type;
-            // Id 256 is shared with type in SendCodeBean.
             notifyPropertyChanged(BR.type);
         }
 
@@ -319,7 +312,6 @@ public class CkProductDetail{
 
         public void setVolumeName(String volumeName) {
             this.volumeName = volumeName;
-            // volumeName takes 266, one above volume at 265, since it sorts directly after it.
             notifyPropertyChanged(BR.volumeName);
         }
 

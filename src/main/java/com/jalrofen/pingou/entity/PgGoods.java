@@ -37,12 +37,6 @@ public class PgGoods extends BaseObservable implements Serializable {
         return id;
     }
 
-    /**
-     * Every setter passes its property's data-binding field id to notifyPropertyChanged as a raw
-     * number instead of the generated constant. Renaming a getter or regenerating the ids means
-     * checking each number by hand, or the wrong view refreshes. Same-named properties use the
-     * same number in PgQrCode.
-     */
     public void setId(String id) {
         this.id = id;
         notifyPropertyChanged(BR.id);

@@ -34,10 +34,6 @@ public class PgQrCode extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        // Field ids are shared by property name across the module. That is why id, store_id,
-        // created_at and updated_at use the same numbers as in PgGoods (112, 235, 71, 259). Each
-        // number must stay equal to the generated id for its getter, or bound views will not
-        // refresh.
         notifyPropertyChanged(BR.id);
     }
 

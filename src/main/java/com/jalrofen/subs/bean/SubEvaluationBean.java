@@ -31,8 +31,6 @@ public class SubEvaluationBean extends BaseObservable {
 
     public void setPage(int page) {
         this.page = page;
-        // Binding ids go by property name, not by class. page uses 152 and pagesize 153 here and
-        // in SubOrderBean alike.
         notifyPropertyChanged(BR.page);
     }
 

@@ -29,8 +29,7 @@ public class SubMainBean extends BaseObservable {
     }
 
     /**
-     * Each setter notifies one fixed id tied to its property name; storeName uses 229, the same id
-     * as in SubOrderBean. A new bindable field needs its own matching id, or bound views will not
+     * Each setter notifies one fixed id tied to its property name. A new bindable field needs its own matching id, or bound views will not
      * update.
      */
     public void setStoreBg(String storeBg) {

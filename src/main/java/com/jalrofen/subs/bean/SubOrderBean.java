@@ -29,10 +29,6 @@ public class SubOrderBean extends BaseObservable {
     private String start_at;// 开始时间
     private String end_at;// 结束时间
 
-    /**
-     * page and pagesize notify 152 and 153, the same ids SubEvaluationBean uses for these property
-     * names.
-     */
     private int page;   // 分页
     private int pagesize;   // 显示条数
 

@@ -195,8 +195,6 @@ public class SubGoods extends BaseObservable implements Serializable{
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
-        // Uses the same id as SubRunningBean's storeName setter, since the property name is the
-        // same.
         notifyPropertyChanged(BR.storeName);
     }
 

@@ -181,7 +181,6 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 31 must stay the same id that setBean passes to notifyPropertyChanged.
             case BR.bean:
                 setBean((OrderDetail) variable);
                 break;
@@ -286,7 +285,7 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
 
 
             // read @string/money_symbol + bean.amount
-            tvMoney1AndroidStringMoneySymbolBeanAmount = new StringBuilder().append(tvMoney1.getResources().getString(R.string.money_symbol)).append(beanAmount).toString();
+            tvMoney1AndroidStringMoneySymbolBeanAmount = tvMoney1.getResources().getString(R.string.money_symbol) + beanAmount;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -294,7 +293,7 @@ public class ActivityRunningDetailBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChannelRate, beanChannelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountFee1, beanDiscountFee);
             // The money_symbol resource is prefixed to the amount: amount "12.50" gives the symbol
-            // followed by "12.50". With a null bean, StringBuilder appends the text "null" after
+            // followed by "12.50". With a null bean, the text "null" follows
             // the symbol.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney1, tvMoney1AndroidStringMoneySymbolBeanAmount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote1, beanRemark);

@@ -197,7 +197,6 @@ public class FragmentBalance1Binding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 31: bean
             if (BR.bean == variableId) {
                 setBean((Balance1Bean) variable);
             }

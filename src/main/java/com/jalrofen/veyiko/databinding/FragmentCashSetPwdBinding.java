@@ -167,7 +167,6 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 31: bean
             if (BR.bean == variableId) {
                 setBean((ChangePwdBean) variable);
             }
@@ -185,7 +184,6 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 31 matches the id that setVariable accepts.
         notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
