@@ -36,7 +36,7 @@ public class App extends Application {
     /**
      * Never null: an empty User (role "0") when no one is signed in.
      */
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         if (user == null) {
             String json = aCache.getAsString(KEY_USER);
             user = TextUtils.isEmpty(json) ? new User() : new Gson().fromJson(json, User.class);
@@ -60,7 +60,7 @@ public class App extends Application {
      * "token_type access_token", or "" when signed out.
      */
     public static String getToken() {
-        Login login = getUser_2().getLogin();
+        Login login = getCurrentUser().getLogin();
         return login == null ? "" : login.getToken_type() + " " + login.getAccess_token();
     }
 
@@ -68,7 +68,7 @@ public class App extends Application {
      * The pingou session of the signed-in user; an empty PgLogin when there is none.
      */
     public static PgLogin getPGBean() {
-        Login login = getUser_2().getLogin();
+        Login login = getCurrentUser().getLogin();
         PgLogin pg = login == null ? null : login.getPg();
         return pg == null ? new PgLogin() : pg;
     }

@@ -105,7 +105,7 @@ public class WebActivity extends MeBaseActivity {
      * With no user or no login, no request is made and the page stays empty.
      */
     private void getCode(String product_id) {
-        User user = App.getUser_2();
+        User user = App.getCurrentUser();
         if (user != null) {
             Login login = user.getLogin();
             if (login != null) {

@@ -290,8 +290,8 @@ public class WebFragment extends MeBaseFragment {
 
                     @Override
                     public void onDenied() {
-                        String show_text_2 = getString(R.string.permission_tip);
-                        ToastUtils.showLong(String.format(show_text_2, "存储"));
+                        String tipFormat = getString(R.string.permission_tip);
+                        ToastUtils.showLong(String.format(tipFormat, "存储"));
                         setUploadNull();
                     }
                 }).request();
@@ -309,8 +309,8 @@ public class WebFragment extends MeBaseFragment {
 
                     @Override
                     public void onDenied() {
-                        String show_text_2 = getString(R.string.permission_tip);
-                        ToastUtils.showLong(String.format(show_text_2, "相机"));
+                        String tipFormat = getString(R.string.permission_tip);
+                        ToastUtils.showLong(String.format(tipFormat, "相机"));
                         setUploadNull();
                     }
                 }).request();

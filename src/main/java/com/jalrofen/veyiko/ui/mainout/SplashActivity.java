@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity {
      * running countdown cannot call this again after leaving.
      */
     private void toNext() {
-        String role = App.getUser_2().getRole();
+        String role = App.getCurrentUser().getRole();
         if ("0".equals(role)) {
             IntentUtils.toActivity(cxt, LoginActivity.class);
         } else {
@@ -178,13 +178,9 @@ public class SplashActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * This parameter hides the adUrl field: it is the image address, while the field holds the
-     * page opened on tap.
-     */
-    private void loadAd(String adUrl) {
+    private void loadAd(String imageUrl) {
         bind.ivAd.setVisibility(View.VISIBLE);
-        ImageLoader.loadWithListener(bind.ivAd, adUrl, new ImageLoader.LoadListener() {
+        ImageLoader.loadWithListener(bind.ivAd, imageUrl, new ImageLoader.LoadListener() {
             @Override
             public void onLoadFailed() {
                 toNext();

@@ -318,35 +318,35 @@ public class ReceiverActivity extends BaseActivity {
         }
 
         /**
-         * Applies one keypad key to the amount string. te is a digit, ".", "del" or "clear".
+         * Applies one keypad key to the amount string. key is a digit, ".", "del" or "clear".
          */
-        private void setMoney(String te) {
+        private void setMoney(String key) {
             String money = receiver.getAmount();
-            if ("del".equals(te)) {
+            if ("del".equals(key)) {
                 if (!TextUtils.isEmpty(money)) {
                     receiver.setAmount(money.substring(0, money.length() - 1));
                 }
-            } else if ("clear".equals(te)) {
-                if (!TextUtils.isEmpty(te)) {
+            } else if ("clear".equals(key)) {
+                if (!TextUtils.isEmpty(key)) {
                     receiver.setAmount("");
                 }
             } else if (TextUtils.isEmpty(money) || !money.matches("^\\d+(\\.\\d{2})+$")) {//判断输入小数点后2位
                 // A second point is rejected. A point on an empty amount becomes "0.".
-                if (".".equals(te)) {//第一个小数点前补0且只能有一个小数点
+                if (".".equals(key)) {//第一个小数点前补0且只能有一个小数点
                     if (money.contains(".")) {
                         return;
                     }
                     if (TextUtils.isEmpty(money)) {
-                        te = "0.";
+                        key = "0.";
                     }
                 } else if ("0".equals(money)) {//第一个为0，第2个必须为小数点
                     return;
-                } else if ("0".equals(te) && "0.0".equals(money)) {//首位只能为一个0
+                } else if ("0".equals(key) && "0.0".equals(money)) {//首位只能为一个0
                     return;
-                } else if (TextUtils.isEmpty(money) && "0".equals(te)) {
-                    te = "0.";
+                } else if (TextUtils.isEmpty(money) && "0".equals(key)) {
+                    key = "0.";
                 }
-                receiver.setAmount(money + te);
+                receiver.setAmount(money + key);
             }
 
         }

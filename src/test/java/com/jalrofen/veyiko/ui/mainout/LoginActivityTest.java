@@ -32,8 +32,8 @@ public class LoginActivityTest {
     public void signInKeepsUserAndOpensHome() {
         submit("13800000000", "123456");
         TestSupport.idleUntil(login::isFinishing);
-        assertEquals("2", App.getUser_2().getRole());
-        assertEquals("张三", App.getUser_2().getUserInfo().getRealname());
+        assertEquals("2", App.getCurrentUser().getRole());
+        assertEquals("张三", App.getCurrentUser().getUserInfo().getRealname());
         assertEquals("Bearer demo-access-token-13800000000", App.getToken());
         TestSupport.next(login, MainActivity.class);
     }
@@ -52,7 +52,7 @@ public class LoginActivityTest {
         submit("13800000000", "000000");
         TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("手机号或密码错误|", toast());
-        assertEquals("0", App.getUser_2().getRole());
+        assertEquals("0", App.getCurrentUser().getRole());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -77,7 +77,7 @@ public class Swiper11Binder extends ItemViewBinder<Modules, Swiper11Binder.ViewH
         if (holder.banner == null) {
             holder.banner = holder.bind.banner;
             initStyle(item.getStyle(), holder.bind);
-            BannerViewHolder holder1 = new BannerViewHolder();
+            BannerViewHolder pageHolder = new BannerViewHolder();
             //设置指示器
             holder.banner.setIndicatorRes(R.drawable.pager_indicator_unselect, R.drawable.pager_indicator_selected);
             holder.banner.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT);
@@ -85,7 +85,7 @@ public class Swiper11Binder extends ItemViewBinder<Modules, Swiper11Binder.ViewH
             holder.banner.setPages(data, new MZHolderCreator() {
                 @Override
                 public MZViewHolder createViewHolder() {
-                    return holder1;
+                    return pageHolder;
                 }
             });
             // Pages advance every 3000 ms.

@@ -49,7 +49,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bind = (ActivityWithDrawBinding) DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
+        bind = DataBindingUtil.setContentView(this, R.layout.activity_with_draw);
         setAppBar(bind.toolbar.myToolbar, true);
         init();
         regEvent();
@@ -157,9 +157,9 @@ public class WithdrawActivity extends BaseActivity {
         }
     }
 
-    private void showResultDialog(String title, final boolean isDismiss) {
+    private void showResultDialog(String message, final boolean isDismiss) {
         new MaterialDialog.Builder(cxt)
-                .content(title)
+                .content(message)
                 .cancelable(false)
                 .positiveText("确定")
                 .dismissListener(new DialogInterface.OnDismissListener() {

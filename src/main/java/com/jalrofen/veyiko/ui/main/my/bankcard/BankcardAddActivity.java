@@ -44,7 +44,7 @@ public class BankcardAddActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bind = (ActivityBankcardAddBinding) DataBindingUtil.setContentView(this, R.layout.activity_bankcard_add);
+        bind = DataBindingUtil.setContentView(this, R.layout.activity_bankcard_add);
         setAppBar(bind.toolbar.myToolbar, true);
         init();
         regEvent();
@@ -54,7 +54,7 @@ public class BankcardAddActivity extends BaseActivity {
         bean = new AddBankcardBean();
         bind.setBean(bean);
         bean.setAccountType("0");
-        UserInfo ui = App.getUser_2().getUserInfo();
+        UserInfo ui = App.getCurrentUser().getUserInfo();
         if (ui != null) {
             String name = ui.getRealname();
             bean.setAccountName(name);
