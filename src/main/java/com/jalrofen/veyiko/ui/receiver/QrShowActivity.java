@@ -19,6 +19,7 @@ import com.jalrofen.common.common.base.BaseActivity;
 import com.jalrofen.common.netutil.DefaultObserver;
 import com.jalrofen.common.netutil.RHelper;
 import com.jalrofen.creator.bean.QrShowBean;
+import com.jalrofen.veyiko.R;
 import com.jalrofen.veyiko.databinding.ActivityQrShowBinding;
 import com.jalrofen.veyiko.entity.Base;
 import com.jalrofen.veyiko.entity.Gateway;
@@ -47,7 +48,7 @@ public class QrShowActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bind = DataBindingUtil.setContentView(this, com.jalrofen.veyiko.R.layout.activity_qr_show);
+        bind = DataBindingUtil.setContentView(this, R.layout.activity_qr_show);
         setAppBar(bind.qrShowToolbar.myToolbar, true);
         init();
         // The bus subscription is added to listDisposable alongside the request subscriptions.

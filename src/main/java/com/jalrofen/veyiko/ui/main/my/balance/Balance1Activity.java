@@ -59,9 +59,6 @@ public class Balance1Activity extends MeBaseActivity {
         listDisposable.add(RxBus.get().toFlowable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
-                if (o instanceof String) {
-
-                }
             }
         }));
     }

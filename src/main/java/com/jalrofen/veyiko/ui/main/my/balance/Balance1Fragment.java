@@ -309,7 +309,7 @@ public class Balance1Fragment extends MeBaseFragment {
     private void showTime(final int selType) {
         SublimePickerFragment pickerFragment = SublimePickerFragment.newInstance(SublimePickerFragment.PickerType.DATE);
         // 无标题样式
-        pickerFragment.setStyle(1, 0);
+        pickerFragment.setStyle(SublimePickerFragment.STYLE_NO_TITLE, 0);
         pickerFragment.setCallback(new SublimePickerFragment.Callback() {
             @Override
             public void onDateTimeRecurrenceSet(SelectedDate selectedDate,

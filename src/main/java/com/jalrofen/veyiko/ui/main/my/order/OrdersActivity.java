@@ -253,8 +253,7 @@ public class OrdersActivity extends BaseActivity {
             @Override
             public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute) {
                 Date date = selectedDate.getStartDate().getTime();
-                SimpleDateFormat df;
-                df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String format = df.format(date);
                 LogUtils.d("---date--->" + format);
                 if (selType == 0) {
