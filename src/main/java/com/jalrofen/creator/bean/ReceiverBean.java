@@ -139,8 +139,6 @@ public class ReceiverBean extends BaseObservable implements Serializable {
 
     public void setZero(String zero) {
         this.zero = zero;
-        // Ids are hard-coded rather than read from the generated class. Any renumbering there
-        // would leave these calls notifying the wrong property.
         notifyPropertyChanged(BR.zero);
     }
 

@@ -17,7 +17,7 @@ public class PgMainBean extends BaseObservable  {
     private String openStatusName;
     private String productId;
     /**
-     * value and ads are held by reference. Their setters fire only when a new object is assigned,
+     * value and ads are held by reference. Their setters fire on every call,
      * and changes made inside the held object don't notify through this bean.
      */
     private EvtValue value;

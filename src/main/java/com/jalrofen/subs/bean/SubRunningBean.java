@@ -26,9 +26,6 @@ public class SubRunningBean extends BaseObservable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        // Each setter passes a literal binding field id. It must match the id generated for this
-        // property, or the wrong view refreshes or none does. The same number is used across these
-        // classes for a property of the same name.
         notifyPropertyChanged(BR.startTime);
     }
 

@@ -68,8 +68,8 @@ public class RunningBean extends BaseObservable {
     /**
      * Setters accept null and always notify, even when the value is unchanged.
      */
-    public void setCashierName(String cashierNme) {
-        this.cashierName = cashierNme;
+    public void setCashierName(String cashierName) {
+        this.cashierName = cashierName;
         notifyPropertyChanged(BR.cashierName);
     }
     @Bindable
@@ -77,8 +77,8 @@ public class RunningBean extends BaseObservable {
         return cashierId;
     }
 
-    public void setCashierId(String cashierdId) {
-        this.cashierId = cashierdId;
+    public void setCashierId(String cashierId) {
+        this.cashierId = cashierId;
         notifyPropertyChanged(BR.cashierId);
     }
 

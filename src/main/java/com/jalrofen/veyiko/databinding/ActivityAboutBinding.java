@@ -265,7 +265,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
     }
 
     public static ActivityAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAboutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAboutBinding>inflate(inflater, R.layout.activity_about, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAboutBinding inflate(LayoutInflater inflater) {

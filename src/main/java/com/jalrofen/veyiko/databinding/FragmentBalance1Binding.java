@@ -380,7 +380,7 @@ public class FragmentBalance1Binding extends ViewDataBinding  {
     }
 
     public static FragmentBalance1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentBalance1Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_balance1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBalance1Binding>inflate(inflater, R.layout.fragment_balance1, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentBalance1Binding inflate(LayoutInflater inflater) {

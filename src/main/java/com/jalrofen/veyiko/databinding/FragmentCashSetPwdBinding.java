@@ -329,7 +329,7 @@ public class FragmentCashSetPwdBinding extends ViewDataBinding  {
     }
 
     public static FragmentCashSetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentCashSetPwdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_cash_set_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCashSetPwdBinding>inflate(inflater, R.layout.fragment_cash_set_pwd, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCashSetPwdBinding inflate(LayoutInflater inflater) {
