@@ -189,7 +189,6 @@ public class StandInServer {
             case "GET /api/bank_branches":
                 return ok(filter(seed.getAsJsonArray("branches"),
                         b -> s(b, "bank_id").equals(q.get("bank_id")) && s(b, "city_id").equals(q.get("area_id"))));
-            default:
         }
         if (auth == null || !auth.equals(s(account, "token_type") + " " + s(account, "access_token"))) {
             return reply("401", "登录已失效，请重新登录", null);
@@ -230,7 +229,6 @@ public class StandInServer {
                 return pay(q, true);
             case "POST /api/scan_pay":
                 return pay(q, false);
-            default:
         }
         if (route.startsWith("GET /api/orders/")) {
             JsonObject o = find(orders, "id", route.substring(16));

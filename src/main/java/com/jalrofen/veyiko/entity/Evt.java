@@ -1,7 +1,7 @@
 package com.jalrofen.veyiko.entity;
 
 /**
- * What a tap does: type names the page (see the seed), value carries its data.
+ * What a tap does: type names the page (see Utils.idToPage), value carries its data.
  */
 public class Evt {
     private String type;

@@ -9,7 +9,7 @@ public class DateUtil {
     /**
      * Today as yyyy-MM-dd.
      */
-    public static String getNowDateString2() {
+    public static String getNowDateString() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 }

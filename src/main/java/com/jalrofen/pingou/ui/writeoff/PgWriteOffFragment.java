@@ -71,8 +71,8 @@ public class PgWriteOffFragment extends MeBaseFragment {
         // a single day.
         bean.setPage(1);
         bean.setPagesize(10);
-        bean.setStart_time(DateUtil.getNowDateString2());
-        bean.setEnd_time(DateUtil.getNowDateString2());
+        bean.setStart_time(DateUtil.getNowDateString());
+        bean.setEnd_time(DateUtil.getNowDateString());
         mList = new ArrayList<>();
         adapter = new WriteOffAdapter(cxt);
         bind.writeOffRv.setAdapter(adapter);

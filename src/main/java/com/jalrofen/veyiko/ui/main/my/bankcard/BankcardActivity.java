@@ -1,7 +1,6 @@
 package com.jalrofen.veyiko.ui.main.my.bankcard;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -41,7 +40,7 @@ public class BankcardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bankcard);
-        setAppBar((Toolbar) findViewById(R.id.my_toolbar), true);
+        setAppBar(findViewById(R.id.my_toolbar), true);
         setToolbarTitle("银行卡");
         Bundle b = getIntent().getExtras();
         if (b != null) {

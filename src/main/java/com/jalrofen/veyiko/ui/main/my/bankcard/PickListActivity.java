@@ -1,7 +1,6 @@
 package com.jalrofen.veyiko.ui.main.my.bankcard;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -51,7 +50,7 @@ public abstract class PickListActivity<T> extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_list);
-        setAppBar((Toolbar) findViewById(R.id.my_toolbar), true);
+        setAppBar(findViewById(R.id.my_toolbar), true);
         setToolbarTitle(title);
         ListView lv = findViewById(R.id.lv);
         adapter = new ArrayAdapter<>(cxt, R.layout.item_pick);
